@@ -1,0 +1,39 @@
+package com.minelor.engine.utils.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.minelor.engine.GameActivity;
+import com.minelor.engine.utils.system.LogUtils;
+
+final class OpenUrlTask implements Runnable {
+	
+	final String url;
+	
+	OpenUrlTask(final String url) {
+		this.url = url;
+	}
+
+	@Override
+	public void run() {
+		try {
+			Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+
+			// Market links open directly; any other link goes through a chooser.
+			if (url.indexOf("market://") != -1) {
+				GameActivity.gameActivity.startActivity(webIntent);
+			} else {
+				// 2131034175: chooser title string resource
+				GameActivity.gameActivity.startActivity( Intent.createChooser(webIntent, GameActivity.gameActivity.getString(2131034175)));
+			}
+		} catch (Exception e) {
+			if (url.indexOf("market://") != -1) {
+				String marketUrl = "http://play.google.com/store/apps/details?" + url.substring("market://details?".length());
+				Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
+				GameActivity.gameActivity.startActivity( Intent.createChooser(webIntent, GameActivity.gameActivity.getString(2131034175)));
+			} else {
+				LogUtils.logError("WebViewUtils", e);
+			}
+		}
+	}
+}

@@ -1,0 +1,132 @@
+package com.minelor.reignofwar.uc;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.android.gcm.GCMBaseIntentService;
+import com.google.android.gcm.GCMRegistrar;
+import com.minelor.engine.GameActivity;
+import com.minelor.engine.google.gcm.GCMMessageActivity;
+import com.minelor.engine.google.gcm.GCMUtils;
+import com.minelor.engine.utils.notification.NotificationUtils;
+import com.minelor.engine.utils.system.LogUtils;
+
+import java.util.List;
+
+/**
+ * Handles GCM callbacks: token registration, errors and incoming push messages.
+ */
+public class GCMIntentService extends GCMBaseIntentService {
+	private static final String TAG = "GCMIntentService";
+	private static final boolean DEBUG = false;
+	/**
+	 * When true, onError shows no dialogs.
+	 */
+	public static boolean isAlertMute = false;
+
+	public GCMIntentService() {
+		super("YOUR_GCM_SENDER_ID");
+	}
+
+	/**
+	 * Returns "" if Base64 or UTF-8 decoding fails. Callers get no exception.
+	 */
+	private String decodeData(String encoded) {
+		String ret = "";
+		try {
+			ret = new String(Base64.decode(encoded, Base64.DEFAULT), "UTF-8");
+		} catch (Exception e) {
+			LogUtils.logError(TAG, e);
+		}
+
+		return ret;
+	}
+
+	protected void onDeletedMessages(Context paramContext, int paramInt) {
+	}
+
+	public void onError(Context paramContext, String paramString) {
+		if (!GCMIntentService.isAlertMute) {
+			if ("ACCOUNT_MISSING".equals(paramString)) {
+				// Only these two error strings show a dialog; any other error is ignored.
+				GameActivity.gameHandler.post(new Runnable() {
+					public void run() {
+                        GameActivity.gameActivity.showDialog(8);
+					}
+				});
+			}
+			if ("AUTHENTICATION_FAILED".equals(paramString)) {
+                GameActivity.gameActivity.runOnUiThread(new Runnable() {
+					public void run() {
+                        GameActivity.gameActivity.showDialog(9);
+					}
+				});
+			}
+		}
+	}
+
+	protected void onMessage(final Context context, Intent paramIntent) {
+
+		String message = paramIntent.getStringExtra("message");
+		paramIntent.getStringExtra("project");
+
+		// A push without a "message" extra is dropped before any decoding.
+		if (TextUtils.isEmpty(message)) {
+			return;
+		}
+
+		String url = paramIntent.getStringExtra("url");
+		// Boolean.parseBoolean is true only for "true", ignoring case. Null or any other value
+		// falls through to a plain notification.
+		final String alert = paramIntent.getStringExtra("need_alert");
+		message = decodeData(message);
+		if (url != null) {
+			url = decodeData(url);
+		}
+
+		final String finalMsg = message;
+		final String finalUrl = url;
+
+		final ActivityManager am = (ActivityManager) context
+				.getSystemService(Context.ACTIVITY_SERVICE);
+		// Only the topmost task is read. Its package decides whether the game is in front.
+		final List<ActivityManager.RunningTaskInfo> taskInfo = am
+				.getRunningTasks(1);
+		String packageName = taskInfo.get(0).topActivity.getPackageName();
+		// Only notify when the game itself is not in the foreground
+		if (TextUtils.isEmpty(packageName)
+				|| !packageName.equals("com.minelor.reignofwar")) {
+			if (alert != null && Boolean.parseBoolean(alert)) {
+				Intent intent = new Intent(this, GCMMessageActivity.class);
+				// A Service context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.putExtra("message", finalMsg);
+				if (finalUrl != null) {
+					intent.putExtra("url", finalUrl);
+				}
+				startActivity(intent);
+			} else {
+				NotificationUtils.showNotification(this, finalMsg, finalUrl);
+			}
+		}
+
+	}
+
+	protected boolean onRecoverableError(Context paramContext, String paramString) {
+		return super.onRecoverableError(paramContext, paramString);
+	}
+
+	protected void onRegistered(Context paramContext, String paramString) {
+		GCMUtils.sendToken(paramContext, paramString);
+	}
+
+	protected void onUnregistered(Context paramContext, String paramString) {
+		// The stored token is cleared only if it had been registered on the server.
+		if (GCMRegistrar.isRegisteredOnServer(paramContext)) {
+			GCMUtils.clearToken(paramContext, paramString);
+		}
+	}
+}
