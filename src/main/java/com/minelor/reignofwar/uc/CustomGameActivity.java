@@ -23,7 +23,7 @@ public class CustomGameActivity extends GameActivity {
     }
 
     public String getSharedPreferenceName() {
-        return "";
+        return "rowuc_config";
     }
 
     public void onCreate(Bundle paramBundle) {

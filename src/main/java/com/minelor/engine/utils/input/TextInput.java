@@ -200,7 +200,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
      * edit to the GL side.
      */
     final void onNativeTextChanged(String cpp_sInputText, int position,
-            int range) {
+            int range) throws InterruptedException {
 
         LogUtils.logVerbose(
                 "TextInput",
@@ -372,7 +372,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
      * hideLock, and then queues EndEditingTask. If this runs on gameHandler's own thread, the wait
      * never ends.
      */
-    private void showKeyboard(final boolean useDelay)
+    void showKeyboard(final boolean useDelay)
             throws InterruptedException {
 
             if (!inputMethodManager.hideSoftInputFromWindow(
@@ -499,7 +499,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
 
         dispatchEditable(s);
 
-        GameActivity.gameActivity.runOnUiThread(new AfterTextChangedTask(this));
+        GameActivity.gameActivity.runOnUiThread(new LineCountTask(this));
 
     }
 

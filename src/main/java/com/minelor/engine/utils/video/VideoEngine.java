@@ -35,7 +35,7 @@ public class VideoEngine {
 		Runnable r = new ReleaseJniTask();
 		if (GameActivity.gameActivity != null) {
 			if (GameActivity.gameActivity.uGLThread != null) {
-				GameActivity.gameActivity.uGLThread.queueEvent(r);
+				GameActivity.gameActivity.uGLThread.post(r);
 			}
 			if (GameActivity.gameActivity.mGLView != null) {
 				GameActivity.gameActivity.mGLView.queueEvent(r);

@@ -1,0 +1,143 @@
+package com.minelor.engine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.WindowManager;
+
+import com.minelor.engine.utils.gl.GL2JNILib;
+import com.minelor.engine.utils.input.TextInput;
+import com.minelor.engine.utils.storage.DataUtils;
+import com.minelor.engine.utils.system.DeviceInfo;
+import com.minelor.engine.utils.system.LogUtils;
+import com.minelor.engine.utils.video.VideoEngine;
+import com.minelor.engine.utils.view.MyRelativeLayout;
+
+import java.io.IOException;
+
+/**
+ * The engine side's activity: builds the game layout and starts the platform parts that the engine
+ * calls, and releases them again when it is destroyed.
+ */
+public class GameActivity extends Activity implements Handler.Callback, SensorEventListener {
+	private static final String TAG = "GameActivity";
+
+	public static GameActivity gameActivity = null;
+	/**
+	 * Runs on the main looper. Message 1004 keeps the screen on and 1005 lets it sleep again.
+	 */
+	public static Handler gameHandler = null;
+
+	/**
+	 * Made by GL2JNILib.createView; the engine drains it with runPending() every frame.
+	 */
+	public TaskQueue uGLThread = null;
+	/**
+	 * The game renders through Unity, so no GL view is built and this stays null.
+	 */
+	public GLSurfaceView mGLView = null;
+	public boolean isEnterBackground = false;
+	private MyRelativeLayout gameLayout = null;
+
+	public int getAppVersionCode() {
+		try {
+			return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			LogUtils.logError(TAG, e);
+			return 0;
+		}
+	}
+
+	public MyRelativeLayout getGameLayout() {
+		return gameLayout;
+	}
+
+	public String getSharedPreferenceName() {
+		return getPackageName();
+	}
+
+	/**
+	 * Registers this activity for accelerometer readings every rate seconds, or drops it.
+	 */
+	public void enableAccelerometer(boolean enable, float rate) {
+		SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+		if (enable) {
+			sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+					(int) (rate * 1000000));
+		} else {
+			sensorManager.unregisterListener(this);
+		}
+	}
+
+	@Override
+	public void onSensorChanged(SensorEvent event) {
+		GL2JNILib.accelerometerEvent(event.values[0], event.values[1], event.values[2]);
+	}
+
+	@Override
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
+	}
+
+	@Override
+	public boolean handleMessage(Message msg) {
+		if (msg.what == 1004) {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		} else if (msg.what == 1005) {
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		}
+		return true;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		gameActivity = this;
+		gameHandler = new Handler(Looper.getMainLooper(), this);
+		gameLayout = new MyRelativeLayout(this);
+		setContentView(gameLayout);
+
+		DeviceInfo.init();
+		DataUtils.initPreferences();
+		if (DataUtils.isVersionUpgraded()) {
+			try {
+				DataUtils.unzipAssets(this, DataUtils.dataPath, true);
+			} catch (IOException e) {
+				LogUtils.logError(TAG, e);
+			}
+		}
+		GL2JNILib.createView();
+		GL2JNILib.setupPaths();
+		TextInput.initialize();
+		VideoEngine.init();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		isEnterBackground = true;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		isEnterBackground = false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		TextInput.releaseAll();
+		VideoEngine.stopMovie();
+		DeviceInfo.release();
+		DataUtils.reset();
+		super.onDestroy();
+	}
+}
