@@ -7,15 +7,9 @@ import com.minelor.engine.utils.gl.GL2JNILib;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(GL2JNILib.class)
 public class ShadowGL2JNILib {
-	@Resetter
-	public static void reset() {
-		NativeEngine.calls.clear();
-	}
-
 	@Implementation
 	protected static void init() {
 		NativeEngine.record("GL2JNILib.init");

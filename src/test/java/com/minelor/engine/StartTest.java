@@ -1,0 +1,66 @@
+package com.minelor.engine;
+
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.minelor.GameHarness;
+import com.minelor.engine.utils.input.TextInput;
+import com.minelor.engine.utils.storage.DataUtils;
+import com.minelor.engine.utils.system.DeviceInfo;
+
+import org.junit.Test;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+public class StartTest extends GameHarness {
+
+	@Test
+	public void startRunsEachPartAndDestroyReleasesThem() {
+		assertSame(game, GameActivity.gameActivity);
+		assertSame(game.getGameLayout(), ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0));
+		assertEquals(1, engine("GL2JNILib.setPaths").size());
+		assertEquals(1, engine("TextInput.initJNI").size());
+		assertEquals(1, engine("VideoEngine.initJNI").size());
+		assertTrue(new File(DataUtils.dataPath, "readme.txt").isFile());
+		assertTrue(DataUtils.getSharedPrefs().getBoolean("KEY_HAS_UNZIP_DATA", false));
+		assertEquals("rowuc_config", game.getSharedPreferenceName());
+		assertTrue(game.getSharedPreferences("rowuc_config", 0).getBoolean("BUILD", false));
+
+		TaskQueue queue = game.uGLThread;
+		controller.pause().stop().destroy();
+		queue.runPending();
+		assertEquals(1, engine("TextInput.releaseJNI").size());
+		assertEquals(1, engine("VideoEngine.releaseJNI").size());
+		assertNull(TextInput.editText);
+		assertNull(DataUtils.getSharedPrefs());
+		assertEquals(0, DeviceInfo.getScreenWidth());
+	}
+
+	@Test
+	public void pauseAndResumeMarkTheBackground() {
+		controller.pause();
+		assertTrue(game.isEnterBackground);
+		controller.resume();
+		assertFalse(game.isEnterBackground);
+	}
+
+	@Test
+	public void messages1004And1005KeepTheScreenOnAndLetItSleep() {
+		GameActivity.gameHandler.sendEmptyMessage(1004);
+		idle();
+		assertTrue(keepsScreenOn());
+		GameActivity.gameHandler.sendEmptyMessage(1005);
+		idle();
+		assertFalse(keepsScreenOn());
+	}
+
+	private boolean keepsScreenOn() {
+		return (game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+	}
+}
