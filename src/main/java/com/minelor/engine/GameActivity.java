@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.WindowManager;
 
+import com.minelor.engine.utils.audio.AudioEngine;
 import com.minelor.engine.utils.gl.GL2JNILib;
 import com.minelor.engine.utils.input.TextInput;
 import com.minelor.engine.utils.storage.DataUtils;
@@ -118,18 +119,21 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		GL2JNILib.setupPaths();
 		TextInput.initialize();
 		VideoEngine.init();
+		AudioEngine.init();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		isEnterBackground = true;
+		AudioEngine.pauseAll();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		isEnterBackground = false;
+		AudioEngine.resumeMusic();
 	}
 
 	@Override
@@ -138,6 +142,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		VideoEngine.stopMovie();
 		DeviceInfo.release();
 		DataUtils.reset();
+		AudioEngine.release();
 		super.onDestroy();
 	}
 }
