@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import com.minelor.engine.utils.audio.AudioEngine;
 import com.minelor.engine.utils.gl.GL2JNILib;
 import com.minelor.engine.utils.input.TextInput;
+import com.minelor.engine.utils.network.ExtHttpConnection;
 import com.minelor.engine.utils.storage.DataUtils;
 import com.minelor.engine.utils.system.DeviceInfo;
 import com.minelor.engine.utils.system.LogUtils;
@@ -120,6 +121,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		TextInput.initialize();
 		VideoEngine.init();
 		AudioEngine.init();
+		ExtHttpConnection.initNetwork();
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public class ExtHttpConnection
 		{
 			if (GameActivity.gameActivity.uGLThread != null)
 			{
-				GameActivity.gameActivity.uGLThread.queueEvent(task);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null)
 			{
@@ -269,7 +269,7 @@ public class ExtHttpConnection
 		{
 			if (GameActivity.gameActivity.uGLThread != null)
 			{
-				GameActivity.gameActivity.uGLThread.queueEvent(task);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null)
 			{
@@ -363,7 +363,7 @@ public class ExtHttpConnection
 		{
 			if (GameActivity.gameActivity.uGLThread != null)
 			{
-				GameActivity.gameActivity.uGLThread.queueEvent(task);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null)
 			{
@@ -402,7 +402,7 @@ public class ExtHttpConnection
 		{
 			if (GameActivity.gameActivity.uGLThread != null)
 			{
-				GameActivity.gameActivity.uGLThread.queueEvent(task);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null)
 			{
@@ -418,7 +418,7 @@ public class ExtHttpConnection
 		{
 			if (GameActivity.gameActivity.uGLThread != null)
 			{
-				GameActivity.gameActivity.uGLThread.queueEvent(task);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null)
 			{
@@ -434,7 +434,7 @@ public class ExtHttpConnection
 		{
 			if (GameActivity.gameActivity.uGLThread != null)
 			{
-				GameActivity.gameActivity.uGLThread.queueEvent(task);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null)
 			{
@@ -457,7 +457,7 @@ public class ExtHttpConnection
 		{
 			if (GameActivity.gameActivity.uGLThread != null)
 			{
-				GameActivity.gameActivity.uGLThread.queueEvent(task);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null)
 			{

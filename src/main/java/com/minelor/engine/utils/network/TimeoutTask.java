@@ -1,0 +1,28 @@
+package com.minelor.engine.utils.network;
+
+import java.util.TimerTask;
+
+/**
+ * Scheduled by startTimeoutTimer. A request that has not finished when it fires is aborted, so
+ * "timeout" is the one error the engine gets for it.
+ */
+class TimeoutTask extends TimerTask
+{
+  final ExtHttpConnection connection;
+
+  TimeoutTask(ExtHttpConnection connection)
+  {
+    this.connection = connection;
+  }
+
+  public void run()
+  {
+    if (!connection.finished)
+    {
+      connection.aborted = true;
+      connection.cancelTimeoutTimer(true);
+      connection.dispatchError("timeout");
+      connection.connection.disconnect();
+    }
+  }
+}
