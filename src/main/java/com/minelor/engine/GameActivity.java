@@ -18,6 +18,7 @@ import com.minelor.engine.utils.audio.AudioEngine;
 import com.minelor.engine.utils.gl.GL2JNILib;
 import com.minelor.engine.utils.input.TextInput;
 import com.minelor.engine.utils.network.ExtHttpConnection;
+import com.minelor.engine.utils.notification.NotificationUtils;
 import com.minelor.engine.utils.storage.DataUtils;
 import com.minelor.engine.utils.system.DeviceInfo;
 import com.minelor.engine.utils.system.LogUtils;
@@ -122,6 +123,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		VideoEngine.init();
 		AudioEngine.init();
 		ExtHttpConnection.initNetwork();
+		NotificationUtils.initialize();
 	}
 
 	@Override
@@ -129,6 +131,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		super.onPause();
 		isEnterBackground = true;
 		AudioEngine.pauseAll();
+		NotificationUtils.startNotificationService();
 	}
 
 	@Override
@@ -136,6 +139,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		super.onResume();
 		isEnterBackground = false;
 		AudioEngine.resumeMusic();
+		NotificationUtils.stopNotificationService();
 	}
 
 	@Override
@@ -145,6 +149,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		DeviceInfo.release();
 		DataUtils.reset();
 		AudioEngine.release();
+		NotificationUtils.release();
 		super.onDestroy();
 	}
 }

@@ -168,7 +168,7 @@ public class NotificationUtils {
 		final ReleaseNotificationJniTask rnjt = new ReleaseNotificationJniTask();
 		if (GameActivity.gameActivity != null) {
 			if (GameActivity.gameActivity.uGLThread != null) {
-				GameActivity.gameActivity.uGLThread.queueEvent(rnjt);
+				GameActivity.gameActivity.uGLThread.post(rnjt);
 			}
 			if (GameActivity.gameActivity.mGLView != null) {
 				GameActivity.gameActivity.mGLView.queueEvent(rnjt);
