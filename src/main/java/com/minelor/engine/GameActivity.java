@@ -1,6 +1,8 @@
 package com.minelor.engine;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
@@ -19,6 +21,7 @@ import com.minelor.engine.utils.gl.GL2JNILib;
 import com.minelor.engine.utils.input.TextInput;
 import com.minelor.engine.utils.network.ExtHttpConnection;
 import com.minelor.engine.utils.notification.NotificationUtils;
+import com.minelor.engine.utils.store.StoreUtils;
 import com.minelor.engine.utils.storage.DataUtils;
 import com.minelor.engine.utils.system.DeviceInfo;
 import com.minelor.engine.utils.system.LogUtils;
@@ -26,6 +29,7 @@ import com.minelor.engine.utils.video.VideoEngine;
 import com.minelor.engine.utils.view.MyRelativeLayout;
 
 import java.io.IOException;
+import java.util.HashMap;
 
 /**
  * The engine side's activity: builds the game layout and starts the platform parts that the engine
@@ -49,6 +53,10 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	 */
 	public GLSurfaceView mGLView = null;
 	public boolean isEnterBackground = false;
+	/**
+	 * Product id to price text; empty while no store lists products.
+	 */
+	public HashMap<String, String> mHashMap = new HashMap<String, String>();
 	private MyRelativeLayout gameLayout = null;
 
 	public int getAppVersionCode() {
@@ -90,6 +98,36 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
+	/**
+	 * This build has no billing service, so every purchase ends unpaid.
+	 */
+	public void BuyItem(String productId) {
+		LogUtils.logInfo(TAG, "BuyItem " + productId + ": no billing service");
+		StoreUtils.transactionFailed(true);
+		showDialog(6);
+	}
+
+	/**
+	 * Looks for purchases not yet confirmed; without a billing service there are none.
+	 */
+	public void ComfirOrder(boolean confirm) {
+		LogUtils.logInfo(TAG, "ComfirOrder(" + confirm + "): no pending purchase");
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		switch (id) {
+		case 6:
+			return messageDialog(R.string.purchase_failed);
+		default:
+			return super.onCreateDialog(id);
+		}
+	}
+
+	private Dialog messageDialog(int message) {
+		return new AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.ok, null).create();
+	}
+
 	@Override
 	public boolean handleMessage(Message msg) {
 		if (msg.what == 1004) {
@@ -124,6 +162,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		AudioEngine.init();
 		ExtHttpConnection.initNetwork();
 		NotificationUtils.initialize();
+		StoreUtils.initialize();
 	}
 
 	@Override
@@ -150,6 +189,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		DataUtils.reset();
 		AudioEngine.release();
 		NotificationUtils.release();
+		StoreUtils.releaseOnGlThread();
 		super.onDestroy();
 	}
 }

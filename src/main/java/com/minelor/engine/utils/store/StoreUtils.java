@@ -24,7 +24,7 @@ public class StoreUtils {
 		final ReleaseStoreJniTask rsjt = new ReleaseStoreJniTask();
 		if (GameActivity.gameActivity != null) {
 			if (GameActivity.gameActivity.uGLThread != null) {
-				GameActivity.gameActivity.uGLThread.queueEvent(rsjt);
+				GameActivity.gameActivity.uGLThread.post(rsjt);
 			}
 			if (GameActivity.gameActivity.mGLView != null) {
 				GameActivity.gameActivity.mGLView.queueEvent(rsjt);
