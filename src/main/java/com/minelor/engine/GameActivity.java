@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.WindowManager;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.minelor.engine.utils.audio.AudioEngine;
 import com.minelor.engine.utils.gl.GL2JNILib;
 import com.minelor.engine.utils.input.TextInput;
@@ -27,6 +29,8 @@ import com.minelor.engine.utils.system.DeviceInfo;
 import com.minelor.engine.utils.system.LogUtils;
 import com.minelor.engine.utils.video.VideoEngine;
 import com.minelor.engine.utils.view.MyRelativeLayout;
+import com.minelor.reignofwar.uc.GoogleGameClient;
+import com.minelor.reignofwar.uc.GooglePlusClient;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -43,6 +47,10 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	 * Runs on the main looper. Message 1004 keeps the screen on and 1005 lets it sleep again.
 	 */
 	public static Handler gameHandler = null;
+	/**
+	 * Play services' availability code, 0 when they are available.
+	 */
+	public static int googleStatus = 0;
 
 	/**
 	 * Made by GL2JNILib.createView; the engine drains it with runPending() every frame.
@@ -57,6 +65,11 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	 * Product id to price text; empty while no store lists products.
 	 */
 	public HashMap<String, String> mHashMap = new HashMap<String, String>();
+	/**
+	 * The sign-in clients that the engine calls; null while Play services are not available.
+	 */
+	public GoogleGameClient googleGameClient = null;
+	public GooglePlusClient googlePlusClient = null;
 	private MyRelativeLayout gameLayout = null;
 
 	public int getAppVersionCode() {
@@ -163,6 +176,28 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		ExtHttpConnection.initNetwork();
 		NotificationUtils.initialize();
 		StoreUtils.initialize();
+		googleStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
+		googleGameClient = GoogleGameClient.InitGoogleGameClient(this);
+		googlePlusClient = GooglePlusClient.InitGooglePlusClient(this);
+	}
+
+	/**
+	 * A sign-in that the user resolved connects its client again, and a consent given to Google+
+	 * signs in again.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK) {
+			return;
+		}
+		if (requestCode == GoogleGameClient.RC_SIGN_IN && googleGameClient != null) {
+			googleGameClient.signInGoogleGame();
+		} else if (requestCode == GooglePlusClient.RC_SIGN_IN && googlePlusClient != null) {
+			googlePlusClient.signInWithGPlus();
+		} else if (requestCode == GooglePlusClient.REQUEST_AUTHORIZATION && googlePlusClient != null) {
+			googlePlusClient.reSignWithGPlus();
+		}
 	}
 
 	@Override

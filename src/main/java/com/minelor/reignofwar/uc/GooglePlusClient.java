@@ -127,7 +127,7 @@ public class GooglePlusClient implements
                     // Neither one is required, and if both exist it is queued on both.
                     if (GameActivity.gameActivity != null) {
                         if (GameActivity.gameActivity.uGLThread != null) {
-                            GameActivity.gameActivity.uGLThread.queueEvent(task);
+                            GameActivity.gameActivity.uGLThread.post(task);
                         }
                         if (GameActivity.gameActivity.mGLView != null) {
                             GameActivity.gameActivity.mGLView.queueEvent(task);
@@ -153,7 +153,7 @@ public class GooglePlusClient implements
                     };
                     if (GameActivity.gameActivity != null) {
                         if (GameActivity.gameActivity.uGLThread != null) {
-                            GameActivity.gameActivity.uGLThread.queueEvent(task);
+                            GameActivity.gameActivity.uGLThread.post(task);
                         }
                         if (GameActivity.gameActivity.mGLView != null) {
                             GameActivity.gameActivity.mGLView.queueEvent(task);
