@@ -18,6 +18,7 @@ import android.os.Message;
 import android.view.WindowManager;
 
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.minelor.engine.google.gcm.GCMUtils;
 import com.minelor.engine.utils.audio.AudioEngine;
 import com.minelor.engine.utils.gl.GL2JNILib;
 import com.minelor.engine.utils.input.TextInput;
@@ -132,6 +133,10 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		switch (id) {
 		case 6:
 			return messageDialog(R.string.purchase_failed);
+		case 8:
+			return messageDialog(R.string.push_account_missing);
+		case 9:
+			return messageDialog(R.string.push_authentication_failed);
 		default:
 			return super.onCreateDialog(id);
 		}
@@ -179,6 +184,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		googleStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 		googleGameClient = GoogleGameClient.InitGoogleGameClient(this);
 		googlePlusClient = GooglePlusClient.InitGooglePlusClient(this);
+		GCMUtils.register(this);
 	}
 
 	/**
@@ -225,6 +231,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		AudioEngine.release();
 		NotificationUtils.release();
 		StoreUtils.releaseOnGlThread();
+		GCMUtils.shutdown();
 		super.onDestroy();
 	}
 }

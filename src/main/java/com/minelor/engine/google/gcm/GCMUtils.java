@@ -68,17 +68,21 @@ public class GCMUtils {
 
 	public static boolean sendToken(Context context, String regId) {
 		// Queued on uGLThread and on the GL view when each exists, so the task can run once from
-		// each.
+		// each. Returns true once the token is queued for the game, false when there is no game to
+		// take it.
 		Runnable task = new SendTokenTask(regId);
+		boolean queued = false;
 		if (GameActivity.gameActivity != null) {
 			if (GameActivity.gameActivity.uGLThread != null) {
 				GameActivity.gameActivity.uGLThread.post(task);
+				queued = true;
 			}
 			if (GameActivity.gameActivity.mGLView != null) {
 				GameActivity.gameActivity.mGLView.queueEvent(task);
+				queued = true;
 			}
 		}
-		return false;
+		return queued;
 	}
 
 	/**
