@@ -36,6 +36,15 @@ public class NotificationUtilsTest extends GameHarness {
 		return shadowOf((NotificationManager) game.getSystemService(Context.NOTIFICATION_SERVICE));
 	}
 
+	/** The next start of the notification service; the game's other services are passed over. */
+	private Intent nextServiceStart() {
+		Intent started;
+		do {
+			started = shadowOf(game).getNextStartedService();
+		} while (started != null && !started.getComponent().getClassName().equals(LocalNotificationService.class.getName()));
+		return started;
+	}
+
 	private static Map<String, Long> pairs(Intent service) {
 		String[] contents = service.getStringArrayExtra("NOTIFICATION_CONTENTS");
 		long[] times = service.getLongArrayExtra("NOTIFICATION_TIMES");
@@ -59,8 +68,7 @@ public class NotificationUtilsTest extends GameHarness {
 		NotificationUtils.addLocalPush("walls built", 3000L);
 		controller.pause();
 
-		Intent service = shadowOf(game).getNextStartedService();
-		assertEquals(LocalNotificationService.class.getName(), service.getComponent().getClassName());
+		Intent service = nextServiceStart();
 		Map<String, Long> expected = new HashMap<String, Long>();
 		expected.put("walls built", 3000L);
 		expected.put("troops ready", 2000L);
@@ -70,14 +78,14 @@ public class NotificationUtilsTest extends GameHarness {
 	@Test
 	public void noServiceStartsWithBothSwitchesOffOrNothingQueued() {
 		controller.pause();
-		assertNull(shadowOf(game).getNextStartedService());
+		assertNull(nextServiceStart());
 		controller.resume();
 
 		NotificationUtils.addLocalPush("walls built", 1000L);
 		NotificationUtils.setLocalPushSwitch("BUILD", false);
 		NotificationUtils.setLocalPushSwitch("COMBAT", false);
 		controller.pause();
-		assertNull(shadowOf(game).getNextStartedService());
+		assertNull(nextServiceStart());
 	}
 
 	@Test
