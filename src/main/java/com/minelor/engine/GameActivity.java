@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
@@ -15,11 +16,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.minelor.engine.google.gcm.GCMUtils;
 import com.minelor.engine.utils.audio.AudioEngine;
+import com.minelor.engine.utils.common.CommonUtils;
 import com.minelor.engine.utils.gl.GL2JNILib;
 import com.minelor.engine.utils.input.TextInput;
 import com.minelor.engine.utils.network.ExtHttpConnection;
@@ -35,6 +38,7 @@ import com.minelor.reignofwar.uc.GooglePlusClient;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * The engine side's activity: builds the game layout and starts the platform parts that the engine
@@ -52,6 +56,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	 * Play services' availability code, 0 when they are available.
 	 */
 	public static int googleStatus = 0;
+	public static int gatewayStatus = 0;
 
 	/**
 	 * Made by GL2JNILib.createView; the engine drains it with runPending() every frame.
@@ -67,11 +72,22 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	 */
 	public HashMap<String, String> mHashMap = new HashMap<String, String>();
 	/**
+	 * Product id to price, for purchase tracking; empty while no store lists prices.
+	 */
+	public HashMap<String, Double> mPriceTrackMap = new HashMap<String, Double>();
+	/**
 	 * The sign-in clients that the engine calls; null while Play services are not available.
 	 */
 	public GoogleGameClient googleGameClient = null;
 	public GooglePlusClient googlePlusClient = null;
 	private MyRelativeLayout gameLayout = null;
+
+	/**
+	 * Whether the device's country is China.
+	 */
+	public static boolean isChina() {
+		return "CN".equals(Locale.getDefault().getCountry());
+	}
 
 	public int getAppVersionCode() {
 		try {
@@ -131,6 +147,13 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
+		case 1:
+			return new AlertDialog.Builder(this).setMessage(R.string.exit_game)
+					.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int which) {
+							CommonUtils.ExitGame();
+						}
+					}).setNegativeButton(R.string.cancel, null).create();
 		case 6:
 			return messageDialog(R.string.purchase_failed);
 		case 8:
@@ -144,6 +167,15 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 
 	private Dialog messageDialog(int message) {
 		return new AlertDialog.Builder(this).setMessage(message).setPositiveButton(R.string.ok, null).create();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			CommonUtils.handleBackKey();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -177,6 +209,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		GL2JNILib.setupPaths();
 		TextInput.initialize();
 		VideoEngine.init();
+		CommonUtils.initEngine();
 		AudioEngine.init();
 		ExtHttpConnection.initNetwork();
 		NotificationUtils.initialize();
@@ -210,6 +243,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	protected void onPause() {
 		super.onPause();
 		isEnterBackground = true;
+		CommonUtils.pauseGame();
 		AudioEngine.pauseAll();
 		NotificationUtils.startNotificationService();
 	}
@@ -218,6 +252,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 	protected void onResume() {
 		super.onResume();
 		isEnterBackground = false;
+		CommonUtils.resumeGame();
 		AudioEngine.resumeMusic();
 		NotificationUtils.stopNotificationService();
 	}
@@ -232,6 +267,7 @@ public class GameActivity extends Activity implements Handler.Callback, SensorEv
 		NotificationUtils.release();
 		StoreUtils.releaseOnGlThread();
 		GCMUtils.shutdown();
+		CommonUtils.releaseGame();
 		super.onDestroy();
 	}
 }

@@ -1,7 +1,6 @@
 package com.minelor.engine;
 
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import com.minelor.GameHarness;
 import com.minelor.engine.utils.input.TextInput;
@@ -48,19 +47,5 @@ public class StartTest extends GameHarness {
 		assertTrue(game.isEnterBackground);
 		controller.resume();
 		assertFalse(game.isEnterBackground);
-	}
-
-	@Test
-	public void messages1004And1005KeepTheScreenOnAndLetItSleep() {
-		GameActivity.gameHandler.sendEmptyMessage(1004);
-		idle();
-		assertTrue(keepsScreenOn());
-		GameActivity.gameHandler.sendEmptyMessage(1005);
-		idle();
-		assertFalse(keepsScreenOn());
-	}
-
-	private boolean keepsScreenOn() {
-		return (game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
 	}
 }

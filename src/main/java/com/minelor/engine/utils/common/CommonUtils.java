@@ -171,11 +171,11 @@ public class CommonUtils
             		int i = flurryBuffer.length();
 
             		// Example: a 320-character buffer is sent as events ps[0]+"0", ps[0]+"1" and
-            		// ps[0]+"2", with keys custom0 to custom2.
+            		// ps[0]+"2", with keys custom0 to custom2; the last piece ends at the buffer's end.
             		for(; j < i; j += 150)
                     {
             			Map subParms = new HashMap();
-                        String bufCount = flurryBuffer.substring(j, (j + 150 ) > (i-1) ? (i - 1 ) : (j + 150) );
+                        String bufCount = flurryBuffer.substring(j, Math.min(j + 150, i));
                       
                         subParms.put("custom"+j/150, bufCount);
                         if(!GameActivity.isChina()) FlurryAgent.logEvent(ps[0]+j/150, subParms);
@@ -506,7 +506,7 @@ public class CommonUtils
 		// gameActivity is null.
 		if (GameActivity.gameActivity != null) {
 			if(GameActivity.gameActivity.uGLThread!=null)
-				GameActivity.gameActivity.uGLThread.queueTask(mresumeGameTask);	
+				GameActivity.gameActivity.uGLThread.post(mresumeGameTask);	
 			if(GameActivity.gameActivity.mGLView!=null)
 				GameActivity.gameActivity.mGLView.queueEvent(mresumeGameTask);
 		}
@@ -530,7 +530,7 @@ public class CommonUtils
 		
 		if (GameActivity.gameActivity != null) {
 			if(GameActivity.gameActivity.uGLThread!=null)
-				GameActivity.gameActivity.uGLThread.queueTask(releaseJni);	
+				GameActivity.gameActivity.uGLThread.post(releaseJni);	
 			if(GameActivity.gameActivity.mGLView!=null)
 				GameActivity.gameActivity.mGLView.queueEvent(releaseJni);
 		}
@@ -582,7 +582,7 @@ public class CommonUtils
 		
 		if (GameActivity.gameActivity != null) {
 			if(GameActivity.gameActivity.uGLThread!=null)
-				GameActivity.gameActivity.uGLThread.queueTask(backKey);	
+				GameActivity.gameActivity.uGLThread.post(backKey);	
 			
 			if(GameActivity.gameActivity.mGLView!=null)
 				GameActivity.gameActivity.mGLView.queueEvent(backKey);

@@ -57,9 +57,9 @@ final class FlurryErrorTask implements Runnable
 		int i = errorMessage.length();
 		int j = 0;
 		// Example: a 400-character string gives three onError calls, all with the same errorId and
-		// errorClass.
+		// errorClass; the last piece ends at the string's end.
 		for (; j < i; j += 150) {
-			String bufCount = errorMessage.substring(j, (j + 150 ) > (i-1) ? (i - 1 ) : (j + 150) );
+			String bufCount = errorMessage.substring(j, Math.min(j + 150, i));
 			FlurryAgent.onError(errorId, bufCount, errorClass);
 		}				
 	}

@@ -1,0 +1,10 @@
+package com.minelor.engine.utils.common;
+
+final class TrackGetCreditTask implements Runnable 
+{
+	TrackGetCreditTask() {
+	}
+	
+	public void run() {
+	}
+}

@@ -1,0 +1,10 @@
+package com.minelor.engine.utils.common;
+
+final class TrackTalkingDataEventTask implements Runnable 
+{
+	TrackTalkingDataEventTask() {
+	}
+	
+	public void run() {
+	}
+}
