@@ -10,13 +10,13 @@ final class PermutationStep2
   implements BlockTransform
 {
   /**
-   * Held by reference and changed in place by process. The reference never changes, but every call
+   * Held by reference and changed in place by apply. The reference never changes, but every call
    * rewrites many of its fields.
    */
   final CipherState state;
   
   /**
-   * No copy is made and nothing is checked. A null state fails only when process first reads a
+   * No copy is made and nothing is checked. A null state fails only when apply first reads a
    * field, with a NullPointerException.
    */
   PermutationStep2(CipherState cipherState)
@@ -31,7 +31,7 @@ final class PermutationStep2
    * overlap, because every statement reads and then writes shared fields.
    */
   @Override
-  public void process(byte[] input, byte[] output)
+  public void apply(byte[] input, byte[] output)
   {
     // The XOR into scP is read by the next statement before scP is overwritten. Moving either line
     // changes the result.

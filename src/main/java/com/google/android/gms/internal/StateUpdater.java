@@ -8,14 +8,14 @@ final class StateUpdater
   implements BlockTransform
 {
   /**
-   * The reference is stored as given, so every write in update is visible to all other code
-   * holding the same CipherState. Nothing here synchronizes, so two update calls on one state at
+   * The reference is stored as given, so every write in apply is visible to all other code
+   * holding the same CipherState. Nothing here synchronizes, so two apply calls on one state at
    * the same time would interleave these read-then-write steps.
    */
   final CipherState state;
   
   /**
-   * A null argument is stored without complaint, and update then throws NullPointerException on
+   * A null argument is stored without complaint, and apply then throws NullPointerException on
    * its first field access.
    */
   StateUpdater(CipherState cipherState)
@@ -34,7 +34,7 @@ final class StateUpdater
    * ~0b1010 is 0b0100.
    */
   @Override
-  public void update(byte[] input, byte[] output)
+  public void apply(byte[] input, byte[] output)
   {
     // aC and am are read throughout but never assigned in this method, so these four values can be
     // computed first even though au and the rest change later.

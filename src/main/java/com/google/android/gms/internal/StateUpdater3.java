@@ -1,7 +1,7 @@
 /*
  * Runs one fixed network of bitwise AND, OR, XOR and NOT steps over the numbered words of the
  * CipherState object given at construction, rewriting many of those words in place. StateUpdater3
- * keeps only that reference, so each transform call starts from whatever the shared object holds
+ * keeps only that reference, so each apply call starts from whatever the shared object holds
  * and leaves its results there for any other holder of the same object. Step order matters: many
  * words serve as scratch, are overwritten several times, and each later step reads whatever the
  * steps before it left. Some words take a new term XOR-ed into their own value, so the value a
@@ -10,19 +10,19 @@
 package com.google.android.gms.internal;
 
 /**
- * Implements BlockTransform through transform alone and has no state besides the shared reference,
+ * Implements BlockTransform through apply alone and has no state besides the shared reference,
  * so two instances built over the same CipherState act on one set of words.
  */
 final class StateUpdater3 implements BlockTransform {
     /**
      * Final reference to the object whose words are rewritten; the reference never changes, but
-     * the object it points to changes on every transform call.
+     * the object it points to changes on every apply call.
      */
     final CipherState state;
 
     /**
      * Stores the given object as is, with no null check; a null argument only fails at the first
-     * dereference inside transform, with a NullPointerException.
+     * dereference inside apply, with a NullPointerException.
      */
     StateUpdater3(CipherState cipherState) {
         this.state = cipherState;
@@ -30,7 +30,7 @@ final class StateUpdater3 implements BlockTransform {
 
     // Mixes the shared state words in place with AND, OR, XOR and NOT; the byte arrays are not read.
     @Override
-    public void transform(byte[] input, byte[] output) {
+    public void apply(byte[] input, byte[] output) {
         // Throughout, x ^ -1 flips every bit, since -1 has all bits set, so a & (b ^ -1) keeps the
         // bits of a that are clear in b; with a = 0b1100 and b = 0b1010 it gives 0b0100. The
         // word193 written here is read once, by the next step, and then overwritten, so the pair
