@@ -18,14 +18,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class StartTest extends GameHarness {
+	/** The parts whose engine side starts with the game and is released on the engine's thread. */
+	private static final String[] PARTS = {"TextInput", "VideoEngine", "CommonUtils", "AudioEngine",
+			"NotificationUtils", "StoreUtils"};
 
 	@Test
 	public void startRunsEachPartAndDestroyReleasesThem() {
 		assertSame(game, GameActivity.gameActivity);
 		assertSame(game.getGameLayout(), ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0));
 		assertEquals(1, engine("GL2JNILib.setPaths").size());
-		assertEquals(1, engine("TextInput.initJNI").size());
-		assertEquals(1, engine("VideoEngine.initJNI").size());
+		for (String part : PARTS) {
+			assertEquals(part, 1, engine(part + ".initJNI").size());
+		}
 		assertTrue(new File(DataUtils.dataPath, "readme.txt").isFile());
 		assertTrue(DataUtils.getSharedPrefs().getBoolean("KEY_HAS_UNZIP_DATA", false));
 		assertEquals("rowuc_config", game.getSharedPreferenceName());
@@ -33,9 +37,13 @@ public class StartTest extends GameHarness {
 
 		TaskQueue queue = game.uGLThread;
 		controller.pause().stop().destroy();
+		for (String part : PARTS) {
+			assertTrue(part, engine(part + ".releaseJNI").isEmpty());
+		}
 		queue.runPending();
-		assertEquals(1, engine("TextInput.releaseJNI").size());
-		assertEquals(1, engine("VideoEngine.releaseJNI").size());
+		for (String part : PARTS) {
+			assertEquals(part, 1, engine(part + ".releaseJNI").size());
+		}
 		assertNull(TextInput.editText);
 		assertNull(DataUtils.getSharedPrefs());
 		assertEquals(0, DeviceInfo.getScreenWidth());

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 
 import com.minelor.GameHarness;
-import com.minelor.engine.TaskQueue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,15 +174,5 @@ public class AudioEngineTest extends GameHarness {
 
 		controller.resume();
 		assertTrue(AudioEngine.isBackgroundMusicPlaying());
-	}
-
-	@Test
-	public void releaseQueuesTheEnginesRelease() {
-		assertEquals(1, engine("AudioEngine.initJNI").size());
-		TaskQueue queue = game.uGLThread;
-		controller.pause().stop().destroy();
-		assertTrue(engine("AudioEngine.releaseJNI").isEmpty());
-		queue.runPending();
-		assertEquals(1, engine("AudioEngine.releaseJNI").size());
 	}
 }

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 
 import com.google.android.gcm.GCMRegistrar;
 import com.minelor.GameHarness;
-import com.minelor.engine.TaskQueue;
 import com.minelor.engine.utils.notification.NotificationUtils;
 import com.minelor.engine.utils.storage.DataUtils;
 import com.minelor.engine.utils.system.DeviceInfo;
@@ -165,8 +164,7 @@ public class CommonUtilsTest extends GameHarness {
 	}
 
 	@Test
-	public void pauseResumeBackAndReleaseReachTheEngine() {
-		assertEquals(1, engine("CommonUtils.initJNI").size());
+	public void pauseResumeAndBackReachTheEngine() {
 		frame();
 		controller.pause();
 		assertEquals(1, engine("CommonUtils.callLuaOnPause").size());
@@ -179,10 +177,5 @@ public class CommonUtilsTest extends GameHarness {
 		assertTrue(engine("CommonUtils.backKeyPressed").isEmpty());
 		frame();
 		assertEquals(1, engine("CommonUtils.backKeyPressed").size());
-
-		TaskQueue queue = game.uGLThread;
-		controller.pause().stop().destroy();
-		queue.runPending();
-		assertEquals(1, engine("CommonUtils.releaseJNI").size());
 	}
 }

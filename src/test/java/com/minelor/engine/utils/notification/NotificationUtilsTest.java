@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.widget.Button;
 
 import com.minelor.GameHarness;
-import com.minelor.engine.TaskQueue;
 import com.minelor.reignofwar.uc.CustomGameActivity;
 
 import org.junit.Test;
@@ -184,15 +183,5 @@ public class NotificationUtilsTest extends GameHarness {
 		assertTrue(game.getSharedPreferences("rowuc_config", 0).getBoolean("BUILD", false));
 		assertTrue(game.getSharedPreferences("rowuc_config", 0).getBoolean("COMBAT", false));
 		assertFalse(game.getSharedPreferences("rowuc_config", 0).contains("TRADE"));
-	}
-
-	@Test
-	public void releaseQueuesTheEnginesRelease() {
-		assertEquals(1, engine("NotificationUtils.initJNI").size());
-		TaskQueue queue = game.uGLThread;
-		controller.pause().stop().destroy();
-		assertTrue(engine("NotificationUtils.releaseJNI").isEmpty());
-		queue.runPending();
-		assertEquals(1, engine("NotificationUtils.releaseJNI").size());
 	}
 }

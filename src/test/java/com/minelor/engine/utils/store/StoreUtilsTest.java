@@ -1,7 +1,6 @@
 package com.minelor.engine.utils.store;
 
 import com.minelor.GameHarness;
-import com.minelor.engine.TaskQueue;
 import com.minelor.engine.config.ChannelConfig;
 
 import org.junit.After;
@@ -88,14 +87,5 @@ public class StoreUtilsTest extends GameHarness {
 		assertEquals("ComfirOrder(false): no pending purchase", log.get(1).msg);
 		assertTrue(engine("StoreUtils.transactionFailed").isEmpty());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-	}
-
-	@Test
-	public void releaseQueuesTheEnginesRelease() {
-		assertEquals(1, engine("StoreUtils.initJNI").size());
-		TaskQueue queue = game.uGLThread;
-		controller.pause().stop().destroy();
-		queue.runPending();
-		assertEquals(1, engine("StoreUtils.releaseJNI").size());
 	}
 }
