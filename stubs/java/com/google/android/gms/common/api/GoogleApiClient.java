@@ -9,6 +9,7 @@ package com.google.android.gms.common.api;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,7 +27,7 @@ public class GoogleApiClient {
 	private boolean connecting = false;
 
 	public interface ConnectionCallbacks {
-		void onConnected(android.os.Bundle connectionHint);
+		void onConnected(Bundle connectionHint);
 
 		void onConnectionSuspended(int cause);
 	}
