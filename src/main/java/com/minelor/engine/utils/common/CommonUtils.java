@@ -200,13 +200,11 @@ public class CommonUtils
 	
 	public static int getAndroidDeviceAvailMem() {
 
-		// parseInt throws NumberFormatException when the value exceeds the int range.
-		return Integer.parseInt(Long.valueOf(DeviceInfo.getAvailMemory()).toString());
+		return (int) Math.min(DeviceInfo.getAvailMemory(), Integer.MAX_VALUE);
 	}
 	
 	public static int getAndroidDeviceMem() {
-		// intValue keeps only the low 32 bits of a larger value.
-		return Long.valueOf(DeviceInfo.getTotalMemory()).intValue();
+		return (int) Math.min(DeviceInfo.getTotalMemory(), Integer.MAX_VALUE);
 	}
 	
 	public static String getAppVersion() {

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 /**
  * Scheduled by startTimeoutTimer. A request that has not finished when it fires is aborted, so
- * "timeout" is the one error the engine gets for it.
+ * "timeout" is the one error the engine gets for it, if it asked for the common callback.
  */
 class TimeoutTask extends TimerTask
 {
@@ -21,7 +21,8 @@ class TimeoutTask extends TimerTask
     {
       connection.aborted = true;
       connection.cancelTimeoutTimer(true);
-      connection.dispatchError("timeout");
+      if (connection.hasCommonCallBack)
+        connection.dispatchError("timeout");
       connection.connection.disconnect();
     }
   }

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,6 +75,13 @@ public class CommonUtilsTest extends GameHarness {
 		assertEquals(14, CommonUtils.getDragPixes());
 		assertEquals("Strategy Game", CommonUtils.getGameName());
 		assertEquals("1.0", CommonUtils.getAppVersion());
+
+		memory.availMem = 3_000_000_000L;
+		shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+		DeviceInfo.init();
+		ReflectionHelpers.setField(ReflectionHelpers.getStaticField(DeviceInfo.class, "instance"), "totalMemory", 24_000_000_000L);
+		assertEquals(Integer.MAX_VALUE, CommonUtils.getAndroidDeviceAvailMem());
+		assertEquals(Integer.MAX_VALUE, CommonUtils.getAndroidDeviceMem());
 	}
 
 	private static void network(int type, boolean connected) {

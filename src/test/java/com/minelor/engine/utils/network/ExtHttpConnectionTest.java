@@ -200,12 +200,19 @@ public class ExtHttpConnectionTest extends GameHarness {
 	}
 
 	@Test
-	public void aServerThatStallsPastTheTimeoutGivesTimeout() throws InterruptedException {
+	public void aServerThatStallsPastTheTimeoutGivesTimeoutIfACallbackWasAskedFor() throws InterruptedException {
 		ExtHttpConnection connection = request("/stall", NORMAL);
 		connection.setTimeOut(1);
 		run(connection, "/stall");
 		assertEquals("timeout", only("jniCallLuaErrorCallback")[1]);
 		assertTrue(engine("ExtHttpConnection.jniCallLuaTextCallback").isEmpty());
+
+		NativeEngine.calls.clear();
+		ExtHttpConnection silent = request("/stall", NORMAL);
+		silent.setHasCommonCallBack(false);
+		silent.setTimeOut(1);
+		run(silent, "/stall");
+		assertTrue(NativeEngine.calls.toString(), engine("ExtHttpConnection.jniCallLuaErrorCallback").isEmpty());
 	}
 
 	@Test
