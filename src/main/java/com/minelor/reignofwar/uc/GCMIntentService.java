@@ -92,10 +92,16 @@ public class GCMIntentService extends GCMBaseIntentService {
 
 		final ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		// Only the topmost task is read. Its package decides whether the game is in front.
-		final List<ActivityManager.RunningTaskInfo> taskInfo = am
-				.getRunningTasks(1);
-		String packageName = taskInfo.get(0).topActivity.getPackageName();
+		// The process in the foreground, if any, names the package in front. Current versions list
+		// only the game's own processes.
+		final List<ActivityManager.RunningAppProcessInfo> processInfo = am
+				.getRunningAppProcesses();
+		String packageName = null;
+		for (int i = 0; processInfo != null && i < processInfo.size(); i++) {
+			if (processInfo.get(i).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+				packageName = processInfo.get(i).processName;
+			}
+		}
 		// Only notify when the game itself is not in the foreground
 		if (TextUtils.isEmpty(packageName)
 				|| !packageName.equals("com.minelor.reignofwar")) {

@@ -263,6 +263,7 @@ public class GooglePlusClient implements
     public void signInWithGPlus() {
         if (!this.mGooglePlusClient.isConnected()) {
             Log.d(TAG, "phy signWithGPlus:");
+            bAutoSignIn = false;
             this.mGooglePlusClient.connect();
         }
     }

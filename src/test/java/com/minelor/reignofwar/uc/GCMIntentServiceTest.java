@@ -24,7 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -68,11 +70,21 @@ public class GCMIntentServiceTest extends GameHarness {
 		return GCMRegistrar.getRegistrationId(game);
 	}
 
-	private void inFront(String packageName) {
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.topActivity = new ComponentName(packageName, packageName + ".Main");
+	/**
+	 * As a current Android answers: the game's own task alone is listed, whether it is in front or
+	 * not; its process tells which. A push is then handled on the next clock tick.
+	 */
+	private void gameInFront(boolean inFront, boolean taskListed) {
 		ActivityManager manager = (ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE);
-		shadowOf(manager).setTasks(Collections.singletonList(task));
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = new ComponentName(game, CustomGameActivity.class);
+		shadowOf(manager).setTasks(taskListed ? Collections.singletonList(task) : Collections.emptyList());
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+				game.getPackageName(), 1, new String[] {game.getPackageName()});
+		process.importance = inFront ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+				: ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+		shadowOf(manager).setProcesses(Collections.singletonList(process));
+		ShadowSystemClock.advanceBy(Duration.ofMillis(1));
 	}
 
 	private static String base64(String text) {
@@ -118,19 +130,23 @@ public class GCMIntentServiceTest extends GameHarness {
 	}
 
 	@Test
-	public void aPushWhileAnotherAppIsInFrontPostsANotification() {
+	public void aPushWhileTheGameIsNotInFrontPostsANotification() {
 		register();
-		inFront("com.other.app");
+		gameInFront(false, true);
 		push("message", base64("Your castle is under attack"));
 		assertEquals(1, notifications());
 		assertEquals("Your castle is under attack", shadowOf((NotificationManager) game
 				.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).tickerText.toString());
+
+		gameInFront(false, false);
+		push("message", base64("Troops are back"));
+		assertEquals(2, notifications());
 	}
 
 	@Test
 	public void aPushThatNeedsAnAlertOpensTheMessageWhoseOkOpensTheUrl() {
 		register();
-		inFront("com.other.app");
+		gameInFront(false, true);
 		push("message", base64("Sale today"), "url", base64("http://example.com/sale"), "need_alert", "true");
 		assertEquals(0, notifications());
 		Intent started = shadowOf(game).getNextStartedActivity();
@@ -149,7 +165,7 @@ public class GCMIntentServiceTest extends GameHarness {
 	@Test
 	public void whileTheGameIsInFrontAPushDoesNothing() {
 		register();
-		inFront("com.minelor.reignofwar");
+		gameInFront(true, true);
 		push("message", base64("Your castle is under attack"), "need_alert", "true");
 		assertEquals(0, notifications());
 		assertNull(shadowOf(game).getNextStartedActivity());
@@ -158,7 +174,7 @@ public class GCMIntentServiceTest extends GameHarness {
 	@Test
 	public void aPushWithoutAMessageIsDropped() {
 		register();
-		inFront("com.other.app");
+		gameInFront(false, true);
 		push("url", base64("http://example.com"));
 		assertEquals(0, notifications());
 		assertNull(shadowOf(game).getNextStartedActivity());

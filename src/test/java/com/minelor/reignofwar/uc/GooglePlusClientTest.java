@@ -105,6 +105,22 @@ public class GooglePlusClientTest extends GameHarness {
 	}
 
 	@Test
+	public void aSignInAfterAnAutomaticOneThatFailedFetchesTheToken() {
+		shadowOf(AccountManager.get(game)).removeAllAccounts();
+		client.AutoSignInWithGPlus();
+		idle();
+		assertFalse(client.mGooglePlusClient.isConnected());
+
+		shadowOf(AccountManager.get(game)).addAccount(account);
+		giveToken();
+		client.signInWithGPlus();
+		idle();
+		runBackground();
+		frame();
+		assertEquals("token-1", engine("SoCailUtils.onFBLoginSucess").get(0).args[2]);
+	}
+
+	@Test
 	public void getAccessTokenAsksTheAccountManager() {
 		AccountManager.get(game).setAuthToken(account, SCOPE, "fresh");
 		String[] tokens = new String[2];

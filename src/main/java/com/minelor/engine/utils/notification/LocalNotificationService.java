@@ -108,6 +108,11 @@ public class LocalNotificationService extends Service {
 		String[] contents = intent.getStringArrayExtra("NOTIFICATION_CONTENTS");
 		long[] times = intent.getLongArrayExtra("NOTIFICATION_TIMES");
 
+		// A new start replaces the pushes of an earlier one still pending.
+		if (timer != null) {
+			timer.cancel();
+		}
+		latestFireTime = 0;
 		timer = new Timer("LocalNotificationService Timer", true);
 		// contents[i] pairs with times[i], so times must be at least as long as contents.
 		for (int i = 0; i < contents.length; i++) {

@@ -114,6 +114,23 @@ public class NotificationUtilsTest extends GameHarness {
 	}
 
 	@Test
+	public void aSecondStartReplacesThePushesOfTheFirst() throws InterruptedException {
+		long now = System.currentTimeMillis();
+		ServiceController<LocalNotificationService> service = Robolectric.buildService(LocalNotificationService.class).create();
+		service.get().onStartCommand(new Intent(game, LocalNotificationService.class)
+				.putExtra("NOTIFICATION_CONTENTS", new String[] {"old"})
+				.putExtra("NOTIFICATION_TIMES", new long[] {now + 400}), 0, 1);
+		service.get().onStartCommand(new Intent(game, LocalNotificationService.class)
+				.putExtra("NOTIFICATION_CONTENTS", new String[] {"new"})
+				.putExtra("NOTIFICATION_TIMES", new long[] {now + 100}), 0, 2);
+
+		Thread.sleep(800);
+		assertTrue(shadowOf(service.get()).isStoppedBySelf());
+		assertEquals("new", notifications().getNotification(200).tickerText.toString());
+		service.destroy();
+	}
+
+	@Test
 	public void aRedeliveredStartIsDroppedWhenBothSwitchesAreOff() {
 		Intent intent = new Intent(game, LocalNotificationService.class)
 				.putExtra("NOTIFICATION_CONTENTS", new String[] {"late"})
