@@ -40,11 +40,13 @@ public class MusicPlayer {
 						assetFileDescriptor.getFileDescriptor(),
 						assetFileDescriptor.getStartOffset(),
 						assetFileDescriptor.getLength());
+				assetFileDescriptor.close();
 			}
 			mediaPlayer.prepare();// 准备播放音乐流
 			mediaPlayer.setVolume(this.leftVolume, this.rightVolume);// [0,1]调整音量
 		} catch (Exception e) {
 			// A failure yields null; callers check for a null player.
+			mediaPlayer.release();
 			mediaPlayer = null;
 			LogUtils.logError("MusicPlayer", e);
 		}

@@ -1,6 +1,7 @@
 package com.minelor.engine.utils.audio;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
@@ -18,7 +19,7 @@ public class SoundEffectPlayer {
 	private Context context;
 	private SoundPool soundPool;
 	private HashMap<String, ArrayList<Integer>> streamIdsByName;
-	private HashMap<String, Integer> soundIdsByName;
+	HashMap<String, Integer> soundIdsByName;
 	private float leftVolume;
 	private float rightVolume;
 
@@ -163,8 +164,14 @@ public class SoundEffectPlayer {
 		try {
 			// Loading is asynchronous; completion is reported through the pool's
 			// OnLoadCompleteListener.
-			int1 = path.startsWith("/") ? this.soundPool.load(path, 1) : this.soundPool.load(
-					this.context.getAssets().openFd(path), 1);
+			if (path.startsWith("/")) {
+				int1 = this.soundPool.load(path, 1);
+			} else {
+				// The pool keeps its own copy of the descriptor.
+				AssetFileDescriptor assetFileDescriptor = this.context.getAssets().openFd(path);
+				int1 = this.soundPool.load(assetFileDescriptor, 1);
+				assetFileDescriptor.close();
+			}
 		} catch (Exception ex) {
 			int1 = -1;
 			LogUtils.logError("SoundPlayer", ex);

@@ -219,9 +219,11 @@ public class CommonUtils
 		ClipboardManager cm = (ClipboardManager)GameActivity.gameActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 		String paste="";
 
-		// Returns "" when the clipboard is empty. Only the first item's text is read.
-		if (cm.hasPrimaryClip()) {
-			paste = (String) cm.getPrimaryClip().getItemAt(0).getText();
+		// Returns "" when the clipboard is empty or its first item has no text. Only the first
+		// item's text is read, without its styles.
+		CharSequence text = cm.hasPrimaryClip() ? cm.getPrimaryClip().getItemAt(0).getText() : null;
+		if (text != null) {
+			paste = text.toString();
 		}
 
 		return paste;
@@ -267,8 +269,9 @@ public class CommonUtils
 	}
 	
 	public static void hideWebview(boolean isHidden) {
+		webviewReady = false;
 		GameActivity.gameActivity.runOnUiThread(new HideWebviewTask(isHidden));
-		// Blocks the caller until webviewReady is true.
+		// Blocks the caller until HideWebviewTask has run.
 		synchronized (lock) {
 			while (!webviewReady) {
 				try {
@@ -330,6 +333,7 @@ public class CommonUtils
 	}	
 	
 	public static void moveWebview(int x, int y) {
+		webviewReady = false;
 		GameActivity.gameActivity.runOnUiThread(new MoveWebviewTask(x,y));
 		synchronized (lock) {
 			while (!webviewReady) {
@@ -554,8 +558,9 @@ public class CommonUtils
 	}
 	
 	public static void destroyWebview() {
+		webviewReady = false;
 		GameActivity.gameActivity.runOnUiThread(new DestroyWebviewTask());
-		// Blocks the caller until webviewReady is true.
+		// Blocks the caller until DestroyWebviewTask has run.
 		synchronized (lock) {
 			while (!webviewReady) {
 				try {

@@ -11,6 +11,8 @@ final class DestroyWebviewTask implements Runnable {
 		// Holds lock, so it cannot overlap other webview tasks that also hold it.
 		synchronized (CommonUtils.lock) {
 			WebViewUtils.destroyWebView();
+			CommonUtils.webviewReady = true;
+			CommonUtils.lock.notify();
 		}		
 	}	
 }

@@ -15,6 +15,8 @@ final class HideWebviewTask implements Runnable {
 	public void run() {
 		synchronized (CommonUtils.lock) {
 			WebViewUtils.setWebViewHidden(visible);
+			CommonUtils.webviewReady = true;
+			CommonUtils.lock.notify();
 		}	
 	}
 }

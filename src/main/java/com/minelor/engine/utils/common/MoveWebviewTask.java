@@ -16,6 +16,8 @@ final class MoveWebviewTask implements Runnable
 			// Holds lock, so it cannot overlap other webview tasks that also hold it.
 			synchronized (CommonUtils.lock) {
 				WebViewUtils.setWebViewPosition(x, y);
+				CommonUtils.webviewReady = true;
+				CommonUtils.lock.notify();
 			}		
 		}
 }

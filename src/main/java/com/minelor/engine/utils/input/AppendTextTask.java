@@ -17,7 +17,7 @@ class AppendTextTask implements Runnable {
         TextInput.editText.setText(TextInput.editText.getText().toString()+this.text);
 
         this.owner.textLines=TextInput.editText.getLineCount();
-        this.owner.textLineHeight=TextInput.editText.getLineCount();
+        this.owner.textLineHeight=TextInput.editText.getLineHeight();
 		
 	}
 

@@ -14,8 +14,8 @@ class LineCountTask
   public void run()
   {
 
-    // Caches the EditText line count on the owner for reading from other threads.
+    // Caches the EditText line count and line height on the owner for reading from other threads.
     owner.textLines = TextInput.editText.getLineCount();
-    owner.textLineHeight = TextInput.editText.getLineCount();
+    owner.textLineHeight = TextInput.editText.getLineHeight();
   }
 }

@@ -15,7 +15,7 @@ class SetTextTask implements Runnable {
         // The watcher also fires here. Its callbacks are skipped only while showing is false.
         TextInput.editText.setText(this.text);
         this.owner.textLines=TextInput.editText.getLineCount();
-        this.owner.textLineHeight=TextInput.editText.getLineCount();
+        this.owner.textLineHeight=TextInput.editText.getLineHeight();
 		
 	}
 

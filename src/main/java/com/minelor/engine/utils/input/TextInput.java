@@ -112,7 +112,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
     }
 
     private void applyTextColor(int color) {
-        if (color >= 0) {
+        if (color != 0) {
             editText.setTextColor(color);
         }
     }
@@ -805,7 +805,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
      */
     public String getText() {
         String result;
-        if (this.beforeCount > 0 || this.keyboardPending)
+        if ((this.beforeCount > 0 || this.keyboardPending) && TextInput.editText != null)
             result = TextInput.editText.getText().toString();
         else
             result = this.previousText;

@@ -130,8 +130,9 @@ public class ExtHttpConnection
 				break;
 			}
 			long now = System.currentTimeMillis();
-			// Restart the timeout timer while data keeps arriving
-			if (readed > 0 && now - lastCheckTimeoutTime > 4000)
+			// Restart the timeout timer while data keeps arriving: every 4 s, or every half
+			// timeOut when that is shorter
+			if (readed > 0 && now - lastCheckTimeoutTime > Math.min(4000, this.timeOut / 2))
 			{
 				lastCheckTimeoutTime = now;
 				startTimeoutTimer();
@@ -157,7 +158,7 @@ public class ExtHttpConnection
 				if (this.responseFormat.equals(ExtHttpFormat.EXT_HTTP_UNKNOWN))
 				{
 					String mime = this.connection.getHeaderField("Content-Type");
-					setFormatFromMime(mime);
+					setFormatFromMime(mime != null ? mime : "");
 				}
 				dispatchResponse(baos.toByteArray());
 			}
@@ -298,29 +299,36 @@ public class ExtHttpConnection
 		byte[] buff = new byte[10240];
 		int curSize = 0;
 		long lastCheckTimeoutTime = System.currentTimeMillis();
-		while (true)
+		try
 		{
-			int readed = inputStream.read(buff);
-			if (readed == -1 || this.aborted)
+			while (true)
 			{
-				break;
-			}
-			long now = System.currentTimeMillis();
-			// Restart the timeout timer while data keeps arriving
-			if (readed > 0 && now - lastCheckTimeoutTime > 4000)
-			{
-				lastCheckTimeoutTime = now;
-				startTimeoutTimer();
-			}
-			curSize += readed;
-			outputStream.write(buff, 0, readed);
-			if (this.hasProgressCallBack)
-			{
-				dispatchDownloadProgress(curSize, totalSize);
+				int readed = inputStream.read(buff);
+				if (readed == -1 || this.aborted)
+				{
+					break;
+				}
+				long now = System.currentTimeMillis();
+				// Restart the timeout timer while data keeps arriving: every 4 s, or every half
+				// timeOut when that is shorter
+				if (readed > 0 && now - lastCheckTimeoutTime > Math.min(4000, this.timeOut / 2))
+				{
+					lastCheckTimeoutTime = now;
+					startTimeoutTimer();
+				}
+				curSize += readed;
+				outputStream.write(buff, 0, readed);
+				if (this.hasProgressCallBack)
+				{
+					dispatchDownloadProgress(curSize, totalSize);
+				}
 			}
 		}
-		outputStream.close();
-		inputStream.close();
+		finally
+		{
+			outputStream.close();
+			inputStream.close();
+		}
 		LogUtils.logInfo("ExtHttpConnection", String.format("Connection download file finished, file: %s", new Object[] { this.localPath }));
 		if (!this.aborted)
 		{

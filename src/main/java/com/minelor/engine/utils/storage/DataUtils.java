@@ -233,10 +233,10 @@ public class DataUtils {
 	 *            the extra space in bytes need to reserve after installing the supplemental files
 	 */
 	public static boolean hasEnoughSpace(long extraSpace) {
-		// 50 * 1024 * 1024 = 52,428,800 bytes. The check passes when free bytes >= that minus
-		// extraSpace; an extraSpace of 10 MB lowers the bar to 40 MB.
+		// 50 * 1024 * 1024 = 52,428,800 bytes. The check passes when free bytes >= that plus
+		// extraSpace; an extraSpace of 10 MB raises the bar to 60 MB.
 		final long minFreeSpaceNeeded = 50 * 1024 * 1024;
-		return getStorageSizes()[1] >= minFreeSpaceNeeded - extraSpace;
+		return getStorageSizes()[1] >= minFreeSpaceNeeded + extraSpace;
 	}
 
 	public static void initPreferences() {

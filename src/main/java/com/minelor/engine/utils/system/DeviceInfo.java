@@ -76,7 +76,7 @@ public class DeviceInfo {
 	private String macAddress = "";
 	private String androidId = "";
 	private String deviceIdHash = "";
-	private String advertisingId = "";
+	private volatile String advertisingId = "";
 	private long totalMemory = 0;
 	private int memoryClass = 0;
 	private long availMemory = 0;
@@ -116,6 +116,7 @@ public class DeviceInfo {
 				str += new String(buffer);
 			}
 			stdout.close();
+			process.destroy();
 
 			if (str.equals("")) {
 				return 0;

@@ -18,6 +18,7 @@ public class WebViewUtils {
 	public static void destroyWebView() {
 		if (webView != null) {
 			GameActivity.gameActivity.getGameLayout().removeView(webView);
+			webView.destroy();
 			webView = null;
 		}
 	}
@@ -46,6 +47,7 @@ public class WebViewUtils {
 	public static void showWebView(String contentUrlStr, int xPos, int yPos, int screenWidth, int screenHeight) {
 		if (null != webView) {
 			GameActivity.gameActivity.getGameLayout().removeView(webView);
+			webView.destroy();
 			webView = null;
 		}
 

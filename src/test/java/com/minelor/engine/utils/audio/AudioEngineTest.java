@@ -132,6 +132,10 @@ public class AudioEngineTest extends GameHarness {
 
 		AudioEngine.preloadEffect(ASSET);
 		assertNotEquals(-1, AudioEngine.playEffect(ASSET, false));
+
+		AudioEngine.preloadEffect(otherTrack);
+		soundPool().notifyPathLoaded(otherTrack, true);
+		assertEquals(2, soundPool().getPathPlaybacks(track).size());
 	}
 
 	@Test

@@ -2,13 +2,17 @@ package com.minelor.engine.utils.common;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.text.SpannableString;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
@@ -41,6 +45,12 @@ public class CommonUtilsTest extends GameHarness {
 		assertEquals("", CommonUtils.getCopyStringToPastBoard());
 		onEngine(() -> CommonUtils.CopyStringToPastBoard("castle #7"));
 		assertEquals("castle #7", CommonUtils.getCopyStringToPastBoard());
+
+		ClipboardManager clipboard = (ClipboardManager) game.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText("styled", new SpannableString("bold move")));
+		assertEquals("bold move", CommonUtils.getCopyStringToPastBoard());
+		clipboard.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("content://castles/7")));
+		assertEquals("", CommonUtils.getCopyStringToPastBoard());
 	}
 
 	@Test

@@ -68,19 +68,23 @@ public class TextInputTest extends GameHarness {
 	public void setTextAndAddTextChangeTheText() {
 		TextInput input = createAndShow();
 		onEngine(() -> input.setText("abc"));
+		assertEquals(TextInput.editText.getLineHeight(), input.getTextLineHeight());
 		onEngine(() -> input.addText("d"));
 		assertEquals("abcd", input.getText());
+		assertEquals(TextInput.editText.getLineHeight(), input.getTextLineHeight());
+		assertEquals(1, input.getTextLines());
 	}
 
 	@Test
 	public void typingReachesTheEngineAfterAFrame() {
-		createAndShow();
+		TextInput input = createAndShow();
 		TextInput.editText.getText().append("x");
 		assertTrue(engine("TextInput.jniChangeCharacter").isEmpty());
 
 		frame();
 		assertArrayEquals(new Object[] {"x", 2, 1}, engine("TextInput.jniChangeCharacter").get(0).args);
 		assertEquals(1, engine("TextInput.jniDidChange").size());
+		assertEquals(TextInput.editText.getLineHeight(), input.getTextLineHeight());
 	}
 
 	@Test
@@ -139,5 +143,8 @@ public class TextInputTest extends GameHarness {
 		TextInput.editText.getText().append("x");
 		frame();
 		assertTrue(engine("TextInput.jniChangeCharacter").isEmpty());
+
+		TextInput.releaseAll();
+		assertEquals("", input.getText());
 	}
 }

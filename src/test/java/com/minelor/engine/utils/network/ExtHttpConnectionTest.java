@@ -11,6 +11,7 @@ import nativeengine.NativeEngine;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,6 +19,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executors;
@@ -44,13 +46,25 @@ public class ExtHttpConnectionTest extends GameHarness {
 			if (path.equals("/stall")) {
 				sleep(3000);
 			}
-			exchange.getResponseHeaders().add("Content-Type", type);
+			if (type != null) {
+				exchange.getResponseHeaders().add("Content-Type", type);
+			}
 			if (path.equals("/login")) {
 				exchange.getResponseHeaders().add("Set-Cookie", "session=abc; Path=/");
 			}
 			exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(body);
+				if (path.equals("/trickle")) {
+					// The game's clock, which the request reads, runs with the real one here.
+					for (byte b : body) {
+						sleep(150);
+						ShadowSystemClock.advanceBy(Duration.ofMillis(150));
+						out.write(b);
+						out.flush();
+					}
+				} else {
+					out.write(body);
+				}
 			} catch (IOException ignored) {
 				// the client gave up on a stalled response
 			}
@@ -80,6 +94,8 @@ public class ExtHttpConnectionTest extends GameHarness {
 		respond("/stall", 200, "text/plain", "late".getBytes(StandardCharsets.UTF_8));
 		respond("/login", 200, "text/plain", "welcome".getBytes(StandardCharsets.UTF_8));
 		respond("/empty", 200, "text/plain", new byte[0]);
+		respond("/trickle", 200, "text/plain", "0123456789abcdef".getBytes(StandardCharsets.UTF_8));
+		respond("/untyped", 200, null, "hello".getBytes(StandardCharsets.UTF_8));
 		server.start();
 		base = "127.0.0.1:" + server.getAddress().getPort();
 	}
@@ -163,6 +179,10 @@ public class ExtHttpConnectionTest extends GameHarness {
 		asBinary.setRequsetFormat(3);
 		run(asBinary, "/text");
 		assertArrayEquals("hello".getBytes(StandardCharsets.UTF_8), (byte[]) only("jniCallLuaBinaryCallback")[1]);
+
+		NativeEngine.calls.clear();
+		get("/untyped", NORMAL);
+		assertArrayEquals(new Object[] {200, "hello"}, only("jniCallLuaTextCallback"));
 	}
 
 	@Test
@@ -213,6 +233,14 @@ public class ExtHttpConnectionTest extends GameHarness {
 		silent.setTimeOut(1);
 		run(silent, "/stall");
 		assertTrue(NativeEngine.calls.toString(), engine("ExtHttpConnection.jniCallLuaErrorCallback").isEmpty());
+	}
+
+	@Test
+	public void aResponseThatKeepsArrivingOutlastsAShortTimeout() throws InterruptedException {
+		ExtHttpConnection connection = request("/trickle", NORMAL);
+		connection.setTimeOut(1);
+		run(connection, "/trickle");
+		assertArrayEquals(new Object[] {200, "0123456789abcdef"}, only("jniCallLuaTextCallback"));
 	}
 
 	@Test

@@ -92,12 +92,13 @@ public class DataUtilsTest extends GameHarness {
 	}
 
 	@Test
-	public void enoughSpaceIs50MegabytesLessTheExtraSpace() {
+	public void enoughSpaceIs50MegabytesPlusTheExtraSpace() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// ShadowStatFs counts blocks of 4096 bytes: 10240 of them are 40 MB.
+		// ShadowStatFs counts blocks of 4096 bytes: 10240 of them are 40 MB, 15360 are 60 MB.
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 10240, 10240);
 		assertFalse(DataUtils.hasFreeSpace());
-		assertFalse(DataUtils.hasEnoughSpace(10 * 1024 * 1024 - 1));
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 15360, 15360);
 		assertTrue(DataUtils.hasEnoughSpace(10 * 1024 * 1024));
+		assertFalse(DataUtils.hasEnoughSpace(10 * 1024 * 1024 + 1));
 	}
 }
