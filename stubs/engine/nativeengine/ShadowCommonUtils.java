@@ -22,13 +22,13 @@ public class ShadowCommonUtils {
 	}
 
 	@Implementation
-	protected static void callLuaOnAlertViewCanceled(int animationDuration) {
-		NativeEngine.record("CommonUtils.callLuaOnAlertViewCanceled", animationDuration);
+	protected static void callLuaOnAlertViewCanceled(int typeId) {
+		NativeEngine.record("CommonUtils.callLuaOnAlertViewCanceled", typeId);
 	}
 
 	@Implementation
-	protected static void callLuaSendReport(int buttonIndex) {
-		NativeEngine.record("CommonUtils.callLuaSendReport", buttonIndex);
+	protected static void callLuaSendReport(int typeId) {
+		NativeEngine.record("CommonUtils.callLuaSendReport", typeId);
 	}
 
 	@Implementation

@@ -36,8 +36,8 @@ public class ShadowTextInput {
 	}
 
 	@Implementation
-	protected boolean jniChangeCharacter(String value, int range, int position) {
-		NativeEngine.record("TextInput.jniChangeCharacter", value, range, position);
+	protected boolean jniChangeCharacter(String value, int position, int range) {
+		NativeEngine.record("TextInput.jniChangeCharacter", value, position, range);
 		return true;
 	}
 

@@ -1,28 +1,29 @@
 package com.minelor.engine.utils.common;
 
+import android.content.DialogInterface;
+
 class AlertCallbackTask implements Runnable 
 {
 	final AlertClickListener listener;
-	final int action;
-	final int index;
+	final int button;
+	final int typeId;
 	
-	AlertCallbackTask(AlertClickListener l, int act, int id){
-		listener = l;
-		action = act;
-		index = id;
+	AlertCallbackTask(AlertClickListener listener, int button, int typeId){
+		this.listener = listener;
+		this.button = button;
+		this.typeId = typeId;
 	}
 	
 	/**
-	 * -1 and -3 equal DialogInterface.BUTTON_POSITIVE and BUTTON_NEUTRAL, the two buttons
-	 * AlertViewTask adds.
+	 * BUTTON_POSITIVE and BUTTON_NEUTRAL are the two buttons AlertViewTask adds.
 	 */
 	public void run() {
 		
-		if(action==-1){
-			CommonUtils.callLuaOnAlertViewCanceled(index);
+		if(button==DialogInterface.BUTTON_POSITIVE){
+			CommonUtils.callLuaOnAlertViewCanceled(typeId);
 			
-		}else if(action==-3){
-			CommonUtils.callLuaSendReport(index);
+		}else if(button==DialogInterface.BUTTON_NEUTRAL){
+			CommonUtils.callLuaSendReport(typeId);
 		}
 	}		
 }

@@ -5,11 +5,11 @@ import com.minelor.engine.utils.dialog.CustomAlertDialog;
 
 final class AlertViewTask implements Runnable
 {
-	final int iconId;
+	final int typeId;
 	final String message;
 	
-	AlertViewTask(int icon, String msg){
-		iconId = icon;
+	AlertViewTask(int typeId, String msg){
+		this.typeId = typeId;
 		message = msg;
 	}
 	
@@ -21,10 +21,9 @@ final class AlertViewTask implements Runnable
 		synchronized (CommonUtils.lock) {
 			CustomAlertDialog alertDialog = new CustomAlertDialog(
 					GameActivity.gameActivity);
-			// iconId is the typeID passed to showAlertView, used here as the dialog mode. A null
-			// message is shown as "".
+			// The typeID passed to showAlertView is the dialog mode. A null message is shown as "".
 			alertDialog
-					.setMode(iconId)
+					.setMode(typeId)
 					.withMessage(message!=null? message:"")
 					.withPositiveButton(
 							GameActivity.gameActivity.getString(2131034197),

@@ -439,9 +439,9 @@ public class CommonUtils
 		initJNI();
 	}
 	
-	static native void callLuaOnAlertViewCanceled(int animationDuration);
+	static native void callLuaOnAlertViewCanceled(int typeId);
 	
-	static native void callLuaSendReport(int buttonIndex);
+	static native void callLuaSendReport(int typeId);
 
 	public static void addFlurryError(String errorId, String message, String errorClass) {
 		// FlurryErrorTask takes the message first, then errorId and errorClass.
@@ -521,7 +521,7 @@ public class CommonUtils
 	
 	private static native void initJNI();
 	
-	public static native void callLuaHandleWebViewURL(String ulr);
+	public static native void callLuaHandleWebViewURL(String url);
 	
 	public static void OpenUrl(String url) {
 		WebViewUtils.openUrl(url);

@@ -3,18 +3,15 @@ package com.minelor.engine.utils.common;
 import com.minelor.engine.utils.webview.WebViewUtils;
 
 final class HideWebviewTask implements Runnable {
-	final boolean visible;
+	final boolean hidden;
 	
-	/**
-	 * visible stores isHidden as given and passes it straight to setWebViewHidden.
-	 */
 	HideWebviewTask(boolean isHidden) {
-		visible = isHidden;
+		hidden = isHidden;
 	}
 	
 	public void run() {
 		synchronized (CommonUtils.lock) {
-			WebViewUtils.setWebViewHidden(visible);
+			WebViewUtils.setWebViewHidden(hidden);
 			CommonUtils.webviewReady = true;
 			CommonUtils.lock.notify();
 		}	

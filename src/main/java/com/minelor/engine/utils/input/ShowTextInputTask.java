@@ -8,34 +8,34 @@ class ShowTextInputTask implements Runnable {
 
 final TextInput owner;
 
-final String firstText;
-final String secondText;
-final String thirdText;
-final String fourthText;
+final String inputName;
+final String inputType;
+final String keyboardType;
+final String initialText;
 final int x;
 final int y;
 final int width;
 final int height;
-final boolean multiLine;
-final int numBytes;
-final int inputType;
-final int imeOptions;
+final boolean enabledStatus;
+final int maxLength;
+final int lines;
+final int interval;
 
-ShowTextInputTask(TextInput input, String firstText, String secondText, String thirdText, String fourthText, int x, int y, int w, int h, boolean multi, int num_bytes, int input_type, int ime_options)
+ShowTextInputTask(TextInput input, String inputName, String inputType, String keyboardType, String initialText, int x, int y, int w, int h, boolean enabledStatus, int maxLength, int lines, int interval)
 {
     this.owner = input;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.inputName = inputName;
+    this.inputType = inputType;
+    this.keyboardType = keyboardType;
+    this.initialText = initialText;
     this.x = x;
     this.y = y;
     this.width = w;
     this.height = h;
-    this.multiLine = multi;
-    this.numBytes = num_bytes;
-    this.inputType = input_type;
-    this.imeOptions = ime_options;
+    this.enabledStatus = enabledStatus;
+    this.maxLength = maxLength;
+    this.lines = lines;
+    this.interval = interval;
 }
 
 public void run()
@@ -46,7 +46,7 @@ public void run()
     {
     	TextInput.showing = false;
   
-    	owner.configure(this.firstText, this.secondText, this.thirdText, this.fourthText, this.x, this.y, this.width, this.height, this.multiLine, this.numBytes, this.inputType, this.imeOptions);
+    	owner.configure(this.inputName, this.inputType, this.keyboardType, this.initialText, this.x, this.y, this.width, this.height, this.enabledStatus, this.maxLength, this.lines, this.interval);
     	// Set before notify so a waiter that checks setupDone in a loop will not wait again.
     	owner.setupDone = true;
     	

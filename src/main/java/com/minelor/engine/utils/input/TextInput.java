@@ -60,7 +60,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
     volatile boolean canTextChange = true;
     /**
      * showLock and hideLock serve as monitors. UI tasks notify them to wake the threads blocked in
-     * prepareShow, showKeyboard and release.
+     * prepareShow, hideKeyboard and release.
      */
     String showLock = "";
     String hideLock = "";
@@ -75,7 +75,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
     public TextInput(final String inputName, final String inputType,
             final String keyboardType, final String initialText, final int x,
             final int y, final int w, final int h,
-            final boolean enabledStatus, final int maxLength, final int Lines,
+            final boolean enabledStatus, final int maxLength, final int lines,
             final int interval) {
 
         // Cleared so that prepareShow waits until TextInputSetupTask has finished configure and
@@ -85,11 +85,11 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
         if (TextInput.editText == null
                 || TextInput.editText.getVisibility() == View.INVISIBLE) {
             GameActivity.gameActivity.runOnUiThread(new ShowTextInputTask(this,
-                    inputName, inputType, keyboardType, initialText, x, y, w, h, enabledStatus, maxLength, Lines, interval));
+                    inputName, inputType, keyboardType, initialText, x, y, w, h, enabledStatus, maxLength, lines, interval));
         } else {
             GameActivity.gameHandler.postDelayed(new TextInputSetupTask(this, inputName, inputType,
                     keyboardType, initialText, x, y, w, h, enabledStatus,
-                    maxLength, Lines, interval), 1000);
+                    maxLength, lines, interval), 1000);
         }
 
     }
@@ -97,7 +97,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
     private static native void initJNI();
 
     /**
-     * Must run before keyboard calls, because showKeyboard, onEditorAction, onBackKey and
+     * Must run before keyboard calls, because hideKeyboard, onEditorAction, onBackKey and
      * ShowKeyboardTask dereference inputMethodManager.
      */
     public static void initialize() {
@@ -169,7 +169,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
 
     private void onDonePressed() {
 
-        ShowKeyboardTask2 task = new ShowKeyboardTask2(this);
+        DonePressedTask task = new DonePressedTask(this);
 
         if (GameActivity.gameActivity != null) {
             if (GameActivity.gameActivity.uGLThread != null) {
@@ -199,14 +199,14 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
      * Called with text to apply at position and range. It re-enables text changes and forwards the
      * edit to the GL side.
      */
-    final void onNativeTextChanged(String cpp_sInputText, int position,
+    final void onNativeTextChanged(String text, int position,
             int range) throws InterruptedException {
 
         LogUtils.logVerbose(
                 "TextInput",
                 String.format(
                         "nativeOnTextChanged start, str: %s, length: %d, position: %d, range: %d",
-                        cpp_sInputText, cpp_sInputText.length(), position,
+                        text, text.length(), position,
                         range));
 
         this.canTextChange = true;
@@ -214,7 +214,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
         pendingChange = false;
 
         ChangeCharacterTask task = new ChangeCharacterTask(this,
-                cpp_sInputText, position, range);
+                text, position, range);
         if (GameActivity.gameActivity != null) {
             if (GameActivity.gameActivity.uGLThread != null) {
                 GameActivity.gameActivity.uGLThread.post(task);
@@ -244,7 +244,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
 
     final void configure(String inputName, String inputType,
             String keyboardType, String initialText, int x, int y, int w,
-            int h, boolean enabledStatus, int maxLength, int Lines, int interval) {
+            int h, boolean enabledStatus, int maxLength, int lines, int interval) {
 
         this.inputName = inputName;
         this.editable = enabledStatus;
@@ -372,7 +372,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
      * hideLock, and then queues EndEditingTask. If this runs on gameHandler's own thread, the wait
      * never ends.
      */
-    void showKeyboard(final boolean useDelay)
+    void hideKeyboard(final boolean useDelay)
             throws InterruptedException {
 
             if (!inputMethodManager.hideSoftInputFromWindow(
@@ -408,8 +408,8 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
 
     public native void jniBeginEditing();
 
-    public native boolean jniChangeCharacter(String value, int range,
-            int position);
+    public native boolean jniChangeCharacter(String value, int position,
+            int range);
 
     public native void jniDidChange();
 
@@ -661,7 +661,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
     }
 
     public void hide() throws InterruptedException {
-        showKeyboard(false);
+        hideKeyboard(false);
 
     }
 

@@ -11,7 +11,7 @@ class TextInputSetupTask implements Runnable {
             final String inputType, final String keyboardType,
             final String initialText, final int x, final int y, final int w,
             final int h, final boolean enabledStatus, final int maxLength,
-            final int Lines, final int interval) {
+            final int lines, final int interval) {
         this.owner = owner;
         
         this.inputName = inputName;
@@ -24,7 +24,7 @@ class TextInputSetupTask implements Runnable {
         this.h = h;
         this.enabledStatus = enabledStatus;
         this.maxLength = maxLength;
-        this.Lines = Lines;
+        this.lines = lines;
         this.interval = interval;
 
     }
@@ -40,7 +40,7 @@ class TextInputSetupTask implements Runnable {
     final int h;
     final boolean enabledStatus;
     final int maxLength;
-    final int Lines;
+    final int lines;
     final int interval;
 
 	@Override
@@ -53,7 +53,7 @@ class TextInputSetupTask implements Runnable {
 
             this.owner.configure(this.inputName, this.inputType,
                     this.keyboardType, this.initialText, this.x, this.y, this.w,
-                    this.h, this.enabledStatus, this.maxLength, this.Lines,
+                    this.h, this.enabledStatus, this.maxLength, this.lines,
                     this.interval);
 
             this.owner.setupDone=true;

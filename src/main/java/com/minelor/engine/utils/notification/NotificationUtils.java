@@ -57,12 +57,12 @@ public class NotificationUtils {
 	}
 
 	/**
-	 * The value is used as epoch milliseconds, both in the log and by the service's Timer.
+	 * fireTime is in epoch milliseconds, both in the log and for the service's Timer.
 	 */
-	public static void addLocalPush(String content, long time_seconds) {
+	public static void addLocalPush(String content, long fireTime) {
 		LogUtils.logInfo("NotificationUtils", String.format("addLocalPush, content: %s, currentTiem: %s, fireTime: %s",
-				content, new Date(System.currentTimeMillis()).toLocaleString(), new Date(time_seconds).toLocaleString()));
-		pendingPushes.put(content, time_seconds); // 重复content会覆盖掉新的增加的push.
+				content, new Date(System.currentTimeMillis()).toLocaleString(), new Date(fireTime).toLocaleString()));
+		pendingPushes.put(content, fireTime); // 重复content会覆盖掉新的增加的push.
 	}
 	
 	/**

@@ -57,10 +57,10 @@ public class VideoEngine {
 	 * playing becomes true even when the file is missing. It is cleared only when
 	 * isMovieFinished() sees no video view.
 	 */
-	public static void playMovie(String path, boolean bFlag) {
+	public static void playMovie(String path, boolean showButton) {
 		playing = true;
 		if(new File(path).exists() == true){
-			PlayMovieTask task = new PlayMovieTask(path, bFlag);
+			PlayMovieTask task = new PlayMovieTask(path, showButton);
 			// Playback creates and attaches views, so it runs on the UI thread.
 			GameActivity.gameActivity.runOnUiThread(task);
 		} else {

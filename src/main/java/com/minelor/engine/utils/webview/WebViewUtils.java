@@ -44,7 +44,7 @@ public class WebViewUtils {
 	}
 
 	/** Display the given HTML content in a web view placed on the game layout */
-	public static void showWebView(String contentUrlStr, int xPos, int yPos, int screenWidth, int screenHeight) {
+	public static void showWebView(String contentUrlStr, int xPos, int yPos, int width, int height) {
 		if (null != webView) {
 			GameActivity.gameActivity.getGameLayout().removeView(webView);
 			webView.destroy();
@@ -53,8 +53,8 @@ public class WebViewUtils {
 
 		webView = new WebView(GameActivity.gameActivity);
 
-		int sWidth = (int) (screenWidth * DeviceInfo.getScaleX());
-		int sHeight = (int) (screenHeight * DeviceInfo.getScaleY());
+		int sWidth = (int) (width * DeviceInfo.getScaleX());
+		int sHeight = (int) (height * DeviceInfo.getScaleY());
 		int sLeft = (int) (xPos * DeviceInfo.getScaleX());
 		int sTop = (int) (yPos * DeviceInfo.getScaleY());
 
@@ -73,9 +73,9 @@ public class WebViewUtils {
 	/**
 	 * true makes the view invisible and false makes it visible.
 	 */
-	public static void setWebViewHidden(boolean visible) {
+	public static void setWebViewHidden(boolean hidden) {
 		if (webView != null) {
-			if (visible) {
+			if (hidden) {
 				webView.setVisibility(View.INVISIBLE);
 			} else {
 				webView.setVisibility(View.VISIBLE);
