@@ -34,7 +34,7 @@ public class CustomGameActivity extends GameActivity {
         LogUtils.logVerbose("CustomGameActivity", "apppath "+ DeviceInfo.externalDirSuffix + " 2131034113");
         // requestWindowFeature must run before any content view is set, so this block stays ahead
         // of super.onCreate. It applies only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -44,14 +44,14 @@ public class GoogleGameClient implements
 	}
 
 	/**
-	 * Returns null unless Play services reports 0 (ConnectionResult.SUCCESS), so callers must
+	 * Returns null unless Play services reports ConnectionResult.SUCCESS, so callers must
 	 * check for null. On a user-recoverable error, a dialog is stored for showErrorDialog to show
 	 * later.
 	 */
 	public static GoogleGameClient InitGoogleGameClient(Activity paramActivity) {
 		GoogleGameClient localGoogleGameClient = null;
 		int i = GooglePlayServicesUtil.isGooglePlayServicesAvailable(paramActivity);
-		if (i == 0) {
+		if (i == ConnectionResult.SUCCESS) {
 			Log.e(TAG, "phy ConnectionResult.SUCCESS: ");
 			localGoogleGameClient = new GoogleGameClient(paramActivity);
 		} else {

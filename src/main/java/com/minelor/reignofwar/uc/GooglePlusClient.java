@@ -65,7 +65,7 @@ public class GooglePlusClient implements
     public static GooglePlusClient InitGooglePlusClient(Activity paramActivity) {
         GooglePlusClient localGooglePlusClient = null;
         int i = GooglePlayServicesUtil.isGooglePlayServicesAvailable(paramActivity);
-        if (i == 0) {
+        if (i == ConnectionResult.SUCCESS) {
             Log.e(TAG, "phy ConnectionResult.SUCCESS: ");
             localGooglePlusClient = new GooglePlusClient(paramActivity);
         } else {
@@ -208,7 +208,7 @@ public class GooglePlusClient implements
                     null,
                     mactivity,
                     null,
-                    null).getResult()).getString("authtoken").toString();
+                    null).getResult()).getString(AccountManager.KEY_AUTHTOKEN).toString();
 
 
             Log.d(TAG, "phy authToken received");

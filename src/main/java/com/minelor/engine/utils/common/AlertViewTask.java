@@ -2,6 +2,7 @@ package com.minelor.engine.utils.common;
 
 import com.minelor.engine.GameActivity;
 import com.minelor.engine.utils.dialog.CustomAlertDialog;
+import com.minelor.reignofwar.uc.R;
 
 final class AlertViewTask implements Runnable
 {
@@ -26,10 +27,10 @@ final class AlertViewTask implements Runnable
 					.setMode(typeId)
 					.withMessage(message!=null? message:"")
 					.withPositiveButton(
-							GameActivity.gameActivity.getString(2131034197),
+							GameActivity.gameActivity.getString(R.string.alert_ok),
 							CommonUtils.alertListener)
 					.withNeutralButton(
-							GameActivity.gameActivity.getString(2131034177),
+							GameActivity.gameActivity.getString(R.string.alert_report),
 							CommonUtils.alertListener).setCancelable(false);
 			alertDialog.show();
 			CommonUtils.webviewReady = true;

@@ -21,6 +21,7 @@ import com.minelor.engine.utils.storage.DataUtils;
 import com.minelor.engine.utils.system.DeviceInfo;
 import com.minelor.engine.utils.system.LogUtils;
 import com.minelor.engine.utils.webview.WebViewUtils;
+import com.minelor.reignofwar.uc.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -350,15 +351,15 @@ public class CommonUtils
 	}
 	
 	public static boolean sendMail(String paramString1, String paramString2, String paramString3) {
-		Intent localIntent = new Intent("android.intent.action.SEND");
+		Intent localIntent = new Intent(Intent.ACTION_SEND);
 		localIntent.setType("plain/text");
-		localIntent.putExtra("android.intent.extra.EMAIL",
+		localIntent.putExtra(Intent.EXTRA_EMAIL,
 				new String[] { paramString1 });
-		localIntent.putExtra("android.intent.extra.SUBJECT", paramString2);
-		localIntent.putExtra("android.intent.extra.TEXT", paramString3);
+		localIntent.putExtra(Intent.EXTRA_SUBJECT, paramString2);
+		localIntent.putExtra(Intent.EXTRA_TEXT, paramString3);
 		// Returns true once the chooser is started, not when a mail is actually sent.
 		GameActivity.gameActivity.startActivity(Intent.createChooser(localIntent,
-				GameActivity.gameActivity.getString(2131034176)));
+				GameActivity.gameActivity.getString(R.string.send_mail_chooser_title)));
 		return true;
 	}
 	

@@ -1,6 +1,7 @@
 package com.minelor.engine.utils.common;
 
 import com.minelor.engine.GameActivity;
+import com.minelor.reignofwar.uc.R;
 
 public class LocaleUtils {
 	/**
@@ -9,7 +10,7 @@ public class LocaleUtils {
 	public static String localizeName(String localeCode) {
 		String displayName = localeCode;
 		if (displayName.compareToIgnoreCase("zh") == 0) {
-			displayName = GameActivity.gameActivity.getString(2131034194);
+			displayName = GameActivity.gameActivity.getString(R.string.language_name_zh);
 		}
 		return displayName;	    	
 	}

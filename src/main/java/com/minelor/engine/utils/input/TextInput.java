@@ -1,5 +1,7 @@
 package com.minelor.engine.utils.input;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -22,6 +24,7 @@ import com.minelor.engine.GameActivity;
 import com.minelor.engine.utils.system.DeviceInfo;
 import com.minelor.engine.utils.system.LogUtils;
 import com.minelor.engine.utils.view.ImeBackKeyListener;
+import com.minelor.reignofwar.uc.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -102,7 +105,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
      */
     public static void initialize() {
 
-        TextInput.inputMethodManager = ((InputMethodManager) GameActivity.gameActivity.getSystemService("input_method"));
+        TextInput.inputMethodManager = ((InputMethodManager) GameActivity.gameActivity.getSystemService(Context.INPUT_METHOD_SERVICE));
 
         TextInput.initJNI();
     }
@@ -286,8 +289,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
 
             TextInput.editText.setImeOptions(EditorInfo.IME_ACTION_DONE| EditorInfo.IME_FLAG_NO_EXTRACT_UI);
 
-            // edit text background drawable
-            TextInput.editText.setBackgroundResource(2130837576);
+            TextInput.editText.setBackgroundResource(R.drawable.text_input_background);
             TextInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) TextInput.editText
@@ -302,7 +304,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
         TextInput.editText.setText(initialText);
         applyImeOptions(keyboardType);
         applyInputType(keyboardType);
-        applyTextColor(0xFF000000);
+        applyTextColor(Color.BLACK);
 
         try {
             showInput();
@@ -338,9 +340,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
 
         int inputTypeMergedType = type;
         if (isTextView) {
-            // 131072 equals InputType.TYPE_TEXT_FLAG_MULTI_LINE (0x20000).
-            final int TYPE_TEXT_FLAG_MULTI_LINE = 131072;
-            inputTypeMergedType = inputTypeMergedType | TYPE_TEXT_FLAG_MULTI_LINE;
+            inputTypeMergedType = inputTypeMergedType | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         }
 
         TextInput.editText.setInputType(inputTypeMergedType);

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.minelor.engine.GameActivity;
 import com.minelor.engine.utils.system.LogUtils;
+import com.minelor.reignofwar.uc.R;
 
 final class OpenUrlTask implements Runnable
 {
@@ -19,7 +20,7 @@ final class OpenUrlTask implements Runnable
 	{
 		try
 		{
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.url));
 			// market links open directly. Other URLs go through a chooser whose title comes from a
 			// string resource.
 			if (this.url.indexOf("market://") != -1)
@@ -28,7 +29,7 @@ final class OpenUrlTask implements Runnable
 			}
 			else
 			{
-				GameActivity.gameActivity.startActivity(Intent.createChooser(intent, GameActivity.gameActivity.getString(2131034175)));
+				GameActivity.gameActivity.startActivity(Intent.createChooser(intent, GameActivity.gameActivity.getString(R.string.open_link_chooser_title)));
 			}
 		}
 		catch (Exception e)
@@ -37,8 +38,8 @@ final class OpenUrlTask implements Runnable
 			if (this.url.indexOf("market://") != -1)
 			{
 				String newUrl = "http://play.google.com/store/apps/details?" + this.url.substring("market://details?".length());
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(newUrl));
-				GameActivity.gameActivity.startActivity(Intent.createChooser(intent, GameActivity.gameActivity.getString(2131034175)));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
+				GameActivity.gameActivity.startActivity(Intent.createChooser(intent, GameActivity.gameActivity.getString(R.string.open_link_chooser_title)));
 			}
 			else
 			{

@@ -64,7 +64,7 @@ public class LocalNotificationService extends Service {
 	private boolean isValidRequest(Intent intent, int flags) {
 		boolean validRequest = true;
 		if (flags == Service.START_FLAG_REDELIVERY) {
-			SharedPreferences sharedPrefs = getSharedPreferences("rowuc_config", 0);
+			SharedPreferences sharedPrefs = getSharedPreferences("rowuc_config", MODE_PRIVATE);
 
 			validRequest = sharedPrefs.getBoolean("BUILD", false)
 					|| sharedPrefs.getBoolean("COMBAT", false);

@@ -257,8 +257,7 @@ public class DataUtils {
 
 	public static boolean isExternalStorageMounted() {
 		String state = Environment.getExternalStorageState();
-		// Exact match with the "mounted" storage state.
-		if (state.compareTo("mounted") == 0) {
+		if (state.compareTo(Environment.MEDIA_MOUNTED) == 0) {
 			return true;
 		}
 
@@ -349,7 +348,7 @@ public class DataUtils {
 		// The same external directory that clearCachedData deletes.
 		dataPath = Environment.getExternalStorageDirectory().getAbsolutePath() + DeviceInfo.externalDirSuffix;
 
-		sharedPrefs = GameActivity.gameActivity.getSharedPreferences(GameActivity.gameActivity.getSharedPreferenceName(), 0);
+		sharedPrefs = GameActivity.gameActivity.getSharedPreferences(GameActivity.gameActivity.getSharedPreferenceName(), Context.MODE_PRIVATE);
 		prefsEditor = sharedPrefs.edit();
 	}
 }

@@ -157,7 +157,7 @@ public class DeviceInfo {
 		androidId = Settings.Secure
 				.getString(GameActivity.gameActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
 		String serial = "";
-		if (Build.VERSION.SDK_INT > 8){
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO){
 			try {
 				Field f = android.os.Build.class.getField("SERIAL");
 				serial = f.get(null).toString();

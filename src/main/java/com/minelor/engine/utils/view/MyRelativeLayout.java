@@ -17,64 +17,63 @@ import com.minelor.engine.utils.video.VideoEngine;
 public class MyRelativeLayout extends RelativeLayout {
     private ImeBackKeyListener imeBackKeyListener;
 
-    public MyRelativeLayout(Context paramContext) {
-        super(paramContext);
+    public MyRelativeLayout(Context context) {
+        super(context);
         this.imeBackKeyListener = null;
     }
 
-    public MyRelativeLayout(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public MyRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.imeBackKeyListener = null;
     }
 
-    public MyRelativeLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public MyRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         this.imeBackKeyListener = null;
     }
 
-    public boolean dispatchKeyEventPreIme(KeyEvent paramKeyEvent) {
-        // Key code 4 is KEYCODE_BACK. This branch runs only while TextInput.showing is set and a
-        // listener is present. Otherwise the event follows the normal path.
-        if (TextInput.showing && this.imeBackKeyListener != null && paramKeyEvent.getKeyCode() == 4) {
-            KeyEvent.DispatcherState localDispatcherState = getKeyDispatcherState();
-            if (localDispatcherState != null) {
-                // Action 0 is ACTION_DOWN. The first down starts tracking so the matching up can
-                // be recognised. Consuming it keeps the IME from seeing the press.
-                if ((paramKeyEvent.getAction() == 0) && (paramKeyEvent.getRepeatCount() == 0)) {
-                    localDispatcherState.startTracking(paramKeyEvent, this);
+    public boolean dispatchKeyEventPreIme(KeyEvent event) {
+        // This branch runs only while TextInput.showing is set and a listener is present.
+        // Otherwise the event follows the normal path.
+        if (TextInput.showing && this.imeBackKeyListener != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            KeyEvent.DispatcherState dispatcherState = getKeyDispatcherState();
+            if (dispatcherState != null) {
+                // The first down starts tracking so the matching up can be recognised. Consuming
+                // it keeps the IME from seeing the press.
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getRepeatCount() == 0)) {
+                    dispatcherState.startTracking(event, this);
                     return true;
-                } else if ((paramKeyEvent.getAction() == 1) && (!paramKeyEvent.isCanceled()) && (localDispatcherState.isTracking(paramKeyEvent))) {
+                } else if ((event.getAction() == KeyEvent.ACTION_UP) && (!event.isCanceled()) && (dispatcherState.isTracking(event))) {
                     this.imeBackKeyListener.onBackKey();
                     return true;
                 }
             }
         }
-        return super.dispatchKeyEventPreIme(paramKeyEvent);
+        return super.dispatchKeyEventPreIme(event);
     }
 
     public ImeBackKeyListener getImeBackKeyListener() {
         return this.imeBackKeyListener;
     }
 
-    protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3,
-                            int paramInt4) {
-        super.onLayout(paramBoolean, paramInt1, paramInt2, paramInt3, paramInt4);
+    protected void onLayout(boolean changed, int left, int top, int right,
+                            int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
     }
 
-    protected void onMeasure(int paramInt1, int paramInt2) {
-        // -Integer.MIN_VALUE overflows back to Integer.MIN_VALUE (0x80000000), which is
-        // MeasureSpec.AT_MOST. While text input shows and no video plays, height is measured up to
-        // the screen height whatever spec came in.
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // While text input shows and no video plays, height is measured up to the screen height
+        // whatever spec came in.
         if ((TextInput.showing) && (!VideoEngine.playing))
-            paramInt2 = View.MeasureSpec.makeMeasureSpec(DeviceInfo.getScreenHeight(), -Integer.MIN_VALUE);
-        super.onMeasure(paramInt1, paramInt2);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(DeviceInfo.getScreenHeight(), View.MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    protected void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onSizeChanged(paramInt3, paramInt4, paramInt3, paramInt4);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(oldw, oldh, oldw, oldh);
     }
 
-    public void setImeBackKeyListener(ImeBackKeyListener paramImeBackKeyListener) {
-        this.imeBackKeyListener = paramImeBackKeyListener;
+    public void setImeBackKeyListener(ImeBackKeyListener listener) {
+        this.imeBackKeyListener = listener;
     }
 }

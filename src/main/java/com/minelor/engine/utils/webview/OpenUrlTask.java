@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.minelor.engine.GameActivity;
 import com.minelor.engine.utils.system.LogUtils;
+import com.minelor.reignofwar.uc.R;
 
 final class OpenUrlTask implements Runnable {
 	
@@ -23,14 +24,13 @@ final class OpenUrlTask implements Runnable {
 			if (url.indexOf("market://") != -1) {
 				GameActivity.gameActivity.startActivity(webIntent);
 			} else {
-				// 2131034175: chooser title string resource
-				GameActivity.gameActivity.startActivity( Intent.createChooser(webIntent, GameActivity.gameActivity.getString(2131034175)));
+				GameActivity.gameActivity.startActivity( Intent.createChooser(webIntent, GameActivity.gameActivity.getString(R.string.open_link_chooser_title)));
 			}
 		} catch (Exception e) {
 			if (url.indexOf("market://") != -1) {
 				String marketUrl = "http://play.google.com/store/apps/details?" + url.substring("market://details?".length());
 				Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
-				GameActivity.gameActivity.startActivity( Intent.createChooser(webIntent, GameActivity.gameActivity.getString(2131034175)));
+				GameActivity.gameActivity.startActivity( Intent.createChooser(webIntent, GameActivity.gameActivity.getString(R.string.open_link_chooser_title)));
 			} else {
 				LogUtils.logError("WebViewUtils", e);
 			}

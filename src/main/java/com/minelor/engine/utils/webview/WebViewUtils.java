@@ -1,5 +1,6 @@
 package com.minelor.engine.utils.webview;
 
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -62,7 +63,7 @@ public class WebViewUtils {
 		params.leftMargin = sLeft;
 		params.topMargin = sTop;
 		// A transparent background lets the game show behind the page.
-		webView.setBackgroundColor(0x0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.setWebViewClient(new LuaWebViewClient());
 		GameActivity.gameActivity.getGameLayout().addView(webView, params);
