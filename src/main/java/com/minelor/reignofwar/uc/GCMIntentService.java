@@ -45,12 +45,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 		return ret;
 	}
 
-	protected void onDeletedMessages(Context paramContext, int paramInt) {
+	protected void onDeletedMessages(Context context, int total) {
 	}
 
-	public void onError(Context paramContext, String paramString) {
+	public void onError(Context context, String errorId) {
 		if (!GCMIntentService.isAlertMute) {
-			if ("ACCOUNT_MISSING".equals(paramString)) {
+			if ("ACCOUNT_MISSING".equals(errorId)) {
 				// Only these two error strings show a dialog; any other error is ignored.
 				GameActivity.gameHandler.post(new Runnable() {
 					public void run() {
@@ -58,7 +58,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 					}
 				});
 			}
-			if ("AUTHENTICATION_FAILED".equals(paramString)) {
+			if ("AUTHENTICATION_FAILED".equals(errorId)) {
                 GameActivity.gameActivity.runOnUiThread(new Runnable() {
 					public void run() {
                         GameActivity.gameActivity.showDialog(9);
@@ -68,27 +68,24 @@ public class GCMIntentService extends GCMBaseIntentService {
 		}
 	}
 
-	protected void onMessage(final Context context, Intent paramIntent) {
+	protected void onMessage(final Context context, Intent intent) {
 
-		String message = paramIntent.getStringExtra("message");
-		paramIntent.getStringExtra("project");
+		String message = intent.getStringExtra("message");
+		intent.getStringExtra("project");
 
 		// A push without a "message" extra is dropped before any decoding.
 		if (TextUtils.isEmpty(message)) {
 			return;
 		}
 
-		String url = paramIntent.getStringExtra("url");
+		String url = intent.getStringExtra("url");
 		// Boolean.parseBoolean is true only for "true", ignoring case. Null or any other value
 		// falls through to a plain notification.
-		final String alert = paramIntent.getStringExtra("need_alert");
+		final String alert = intent.getStringExtra("need_alert");
 		message = decodeData(message);
 		if (url != null) {
 			url = decodeData(url);
 		}
-
-		final String finalMsg = message;
-		final String finalUrl = url;
 
 		final ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
@@ -106,33 +103,33 @@ public class GCMIntentService extends GCMBaseIntentService {
 		if (TextUtils.isEmpty(packageName)
 				|| !packageName.equals("com.minelor.reignofwar")) {
 			if (alert != null && Boolean.parseBoolean(alert)) {
-				Intent intent = new Intent(this, GCMMessageActivity.class);
+				Intent alertIntent = new Intent(this, GCMMessageActivity.class);
 				// A Service context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.putExtra("message", finalMsg);
-				if (finalUrl != null) {
-					intent.putExtra("url", finalUrl);
+				alertIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				alertIntent.putExtra("message", message);
+				if (url != null) {
+					alertIntent.putExtra("url", url);
 				}
-				startActivity(intent);
+				startActivity(alertIntent);
 			} else {
-				NotificationUtils.showNotification(this, finalMsg, finalUrl);
+				NotificationUtils.showNotification(this, message, url);
 			}
 		}
 
 	}
 
-	protected boolean onRecoverableError(Context paramContext, String paramString) {
-		return super.onRecoverableError(paramContext, paramString);
+	protected boolean onRecoverableError(Context context, String errorId) {
+		return super.onRecoverableError(context, errorId);
 	}
 
-	protected void onRegistered(Context paramContext, String paramString) {
-		GCMUtils.sendToken(paramContext, paramString);
+	protected void onRegistered(Context context, String regId) {
+		GCMUtils.sendToken(context, regId);
 	}
 
-	protected void onUnregistered(Context paramContext, String paramString) {
+	protected void onUnregistered(Context context, String regId) {
 		// The stored token is cleared only if it had been registered on the server.
-		if (GCMRegistrar.isRegisteredOnServer(paramContext)) {
-			GCMUtils.clearToken(paramContext, paramString);
+		if (GCMRegistrar.isRegisteredOnServer(context)) {
+			GCMUtils.clearToken(context, regId);
 		}
 	}
 }

@@ -35,8 +35,8 @@ public class GoogleGameClient implements
 	private GoogleApiClient mGoogleGameClient;
 	private boolean mResolvingConnectionFailure = false;
 
-	public GoogleGameClient(Activity paramActivity) {
-		this.mactivity = paramActivity;
+	public GoogleGameClient(Activity activity) {
+		this.mactivity = activity;
 
 		this.mGoogleGameClient = new GoogleApiClient.Builder(this.mactivity)
 				.addConnectionCallbacks(this).addOnConnectionFailedListener(this)
@@ -48,22 +48,22 @@ public class GoogleGameClient implements
 	 * check for null. On a user-recoverable error, a dialog is stored for showErrorDialog to show
 	 * later.
 	 */
-	public static GoogleGameClient InitGoogleGameClient(Activity paramActivity) {
-		GoogleGameClient localGoogleGameClient = null;
-		int i = GooglePlayServicesUtil.isGooglePlayServicesAvailable(paramActivity);
-		if (i == ConnectionResult.SUCCESS) {
+	public static GoogleGameClient InitGoogleGameClient(Activity activity) {
+		GoogleGameClient client = null;
+		int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
+		if (status == ConnectionResult.SUCCESS) {
 			Log.e(TAG, "phy ConnectionResult.SUCCESS: ");
-			localGoogleGameClient = new GoogleGameClient(paramActivity);
+			client = new GoogleGameClient(activity);
 		} else {
-			if (GooglePlayServicesUtil.isUserRecoverableError(i)) {
-				errorDialog = GooglePlayServicesUtil.getErrorDialog(i,
-						paramActivity, GPS_ERRORDIALOG_REQUEST);
+			if (GooglePlayServicesUtil.isUserRecoverableError(status)) {
+				errorDialog = GooglePlayServicesUtil.getErrorDialog(status,
+						activity, GPS_ERRORDIALOG_REQUEST);
 				Log.e(TAG, "phy getErrorDialog: ");
 			} else {
 				Log.e(TAG, "phy InitGooglePlusClient null: ");
 			}
 		}
-		return localGoogleGameClient;
+		return client;
 	}
 
 
@@ -149,22 +149,22 @@ public class GoogleGameClient implements
 		return gpname;
 	}
 
-	public void onConnected(Bundle paramBundle) {
+	public void onConnected(Bundle connectionHint) {
 		Log.d("FBDebug", "phy GP onConnected ");
 		SoCailUtils.onGoogleGameConnected(true);
 	}
 
-	public void onConnectionFailed(ConnectionResult paramConnectionResult) {
-		Log.d(TAG, "phy GoogleGameClient onConnectionFailed: " + paramConnectionResult.getErrorCode());
+	public void onConnectionFailed(ConnectionResult result) {
+		Log.d(TAG, "phy GoogleGameClient onConnectionFailed: " + result.getErrorCode());
 		// With a resolution, the flag is reset before launching it, so later failures are handled
 		// again. Without one, the flag stays true and every later failure is ignored.
 		if (!this.mResolvingConnectionFailure) {
 			this.mResolvingConnectionFailure = true;
-			if (paramConnectionResult.hasResolution()) {
+			if (result.hasResolution()) {
 				this.mResolvingConnectionFailure = false;
 				try {
-					paramConnectionResult.startResolutionForResult(this.mactivity, this.RC_SIGN_IN);
-				} catch (IntentSender.SendIntentException localSendIntentException) {
+					result.startResolutionForResult(this.mactivity, RC_SIGN_IN);
+				} catch (IntentSender.SendIntentException e) {
 					// If the resolution intent cannot be sent, connecting is retried at once.
 					this.mGoogleGameClient.connect();
 				}
@@ -174,7 +174,7 @@ public class GoogleGameClient implements
 		}
 	}
 
-	public void onConnectionSuspended(int paramInt) {
+	public void onConnectionSuspended(int cause) {
 	}
 
 	public void signInGoogleGame() {
@@ -189,11 +189,11 @@ public class GoogleGameClient implements
 		this.mGoogleGameClient.disconnect();
 	}
 
-	public void unlockAchievements(String paramString) {
-		Log.e(TAG, "phy unlockAchievements: " + paramString);
+	public void unlockAchievements(String achievementId) {
+		Log.e(TAG, "phy unlockAchievements: " + achievementId);
 		if ((this.mGoogleGameClient != null) && (this.mGoogleGameClient.isConnected())) {
 			try {
-				Games.Achievements.unlock(this.mGoogleGameClient, paramString);
+				Games.Achievements.unlock(this.mGoogleGameClient, achievementId);
 			} catch (SecurityException e) {
 				Log.e(TAG, "phy unlockAchievements exception:");
 				this.mGoogleGameClient.disconnect();
@@ -204,11 +204,11 @@ public class GoogleGameClient implements
 		}
 	}
 
-	public void updateLeaderboardsData(String paramString, long paramLong) {
-		Log.e(TAG, "phy updateLeaderboardsData: " + paramString + "|| power: " + paramLong);
+	public void updateLeaderboardsData(String leaderboardId, long score) {
+		Log.e(TAG, "phy updateLeaderboardsData: " + leaderboardId + "|| power: " + score);
 		if ((this.mGoogleGameClient != null) && (this.mGoogleGameClient.isConnected())) {
 			try {
-				Games.Leaderboards.submitScore(this.mGoogleGameClient,paramString,paramLong);
+				Games.Leaderboards.submitScore(this.mGoogleGameClient,leaderboardId,score);
 			} catch (SecurityException e) {
 				Log.e(TAG, "phy updateLeaderboardsData exception:");
 				this.mGoogleGameClient.disconnect();

@@ -48,8 +48,8 @@ public class GooglePlusClient implements
      */
     private boolean bAutoSignIn = false;
 
-    public GooglePlusClient(Activity paramActivity) {
-        this.mactivity = paramActivity;
+    public GooglePlusClient(Activity activity) {
+        this.mactivity = activity;
 
         this.mGooglePlusClient = new GoogleApiClient.Builder(this.mactivity)
                 .addConnectionCallbacks(this).addOnConnectionFailedListener(this)
@@ -62,22 +62,22 @@ public class GooglePlusClient implements
     public static final int RC_SIGN_IN = 9002;
     public static final int REQUEST_AUTHORIZATION = 1;
 
-    public static GooglePlusClient InitGooglePlusClient(Activity paramActivity) {
-        GooglePlusClient localGooglePlusClient = null;
-        int i = GooglePlayServicesUtil.isGooglePlayServicesAvailable(paramActivity);
-        if (i == ConnectionResult.SUCCESS) {
+    public static GooglePlusClient InitGooglePlusClient(Activity activity) {
+        GooglePlusClient client = null;
+        int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
+        if (status == ConnectionResult.SUCCESS) {
             Log.e(TAG, "phy ConnectionResult.SUCCESS: ");
-            localGooglePlusClient = new GooglePlusClient(paramActivity);
+            client = new GooglePlusClient(activity);
         } else {
-            if (GooglePlayServicesUtil.isUserRecoverableError(i)) {
-                errorDialog = GooglePlayServicesUtil.getErrorDialog(i,
-                        paramActivity, GPS_ERRORDIALOG_REQUEST);
+            if (GooglePlayServicesUtil.isUserRecoverableError(status)) {
+                errorDialog = GooglePlayServicesUtil.getErrorDialog(status,
+                        activity, GPS_ERRORDIALOG_REQUEST);
                 Log.e(TAG, "phy getErrorDialog: ");
             } else {
                 Log.e(TAG, "phy InitGooglePlusClient null: ");
             }
         }
-        return localGooglePlusClient;
+        return client;
     }
 
     /**
@@ -202,13 +202,13 @@ public class GooglePlusClient implements
             am.invalidateAuthToken("com.google", authorizationCode);
 
 
-            token = ((Bundle)am.getAuthToken(
+            token = am.getAuthToken(
                     new Account(accountName, "com.google"),
                     "oauth2:https://www.googleapis.com/auth/plus.me",
                     null,
                     mactivity,
                     null,
-                    null).getResult()).getString(AccountManager.KEY_AUTHTOKEN).toString();
+                    null).getResult().getString(AccountManager.KEY_AUTHTOKEN).toString();
 
 
             Log.d(TAG, "phy authToken received");
@@ -225,28 +225,28 @@ public class GooglePlusClient implements
      * Only a non-automatic connect fetches the token. After AutoSignInWithGPlus, connecting
      * reports nothing.
      */
-    public void onConnected(Bundle paramBundle) {
+    public void onConnected(Bundle connectionHint) {
         Log.d(TAG, "phy onConnected:");
         if (!bAutoSignIn) {
             getAccessTokenAndID();
         }
     }
 
-    public void onConnectionFailed(ConnectionResult paramConnectionResult) {
-        Log.d(TAG, "phy onConnected: " + paramConnectionResult.getErrorCode());
+    public void onConnectionFailed(ConnectionResult result) {
+        Log.d(TAG, "phy onConnected: " + result.getErrorCode());
         // Without a resolution the failure is only logged. If the resolution cannot be sent,
         // connecting is retried.
-        if (paramConnectionResult.hasResolution()) {
+        if (result.hasResolution()) {
             try {
 
-                paramConnectionResult.startResolutionForResult(this.mactivity, RC_SIGN_IN);
-            } catch (IntentSender.SendIntentException localSendIntentException) {
+                result.startResolutionForResult(this.mactivity, RC_SIGN_IN);
+            } catch (IntentSender.SendIntentException e) {
                 this.mGooglePlusClient.connect();
             }
         }
     }
 
-    public void onConnectionSuspended(int paramInt) {
+    public void onConnectionSuspended(int cause) {
         Log.d(TAG, "phy onConnectionSuspended: ");
     }
 

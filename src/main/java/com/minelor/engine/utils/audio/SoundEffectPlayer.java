@@ -47,11 +47,11 @@ public class SoundEffectPlayer {
 			this.soundIdsByName.put(path, soundId);
 		}
 		// -1 marks a failed load. It stays cached, so the path is not loaded again until unload().
-		return ((Integer) soundId).intValue();
+		return soundId.intValue();
 	}
 
 	public int play(String path, boolean loop) {
-		int int1 = -1;
+		int result = -1;
 		Integer soundId = this.soundIdsByName.get(path);
 		// Plays at the stored volume with priority 1; loop -1 repeats until stopped, 0 plays once.
 		if (soundId != null) {
@@ -66,10 +66,10 @@ public class SoundEffectPlayer {
 
 					1.0f);
 			// SoundPool returns 0 when no stream started; that 0 is still recorded in the list.
-			int1 = streamId;
+			result = streamId;
 
 			// 为指定声音播放ID添加播放流ID列表
-			ArrayList<Integer> list = (ArrayList<Integer>) this.streamIdsByName.get(path);
+			ArrayList<Integer> list = this.streamIdsByName.get(path);
 			if (list == null) {
 				list = new ArrayList<Integer>();
 				this.streamIdsByName.put(path, list);
@@ -88,7 +88,7 @@ public class SoundEffectPlayer {
 
 		// -1 also covers a deferred play; the stream id started after loading is not returned to
 		// the caller.
-		return int1;
+		return result;
 
 	}
 
@@ -107,13 +107,12 @@ public class SoundEffectPlayer {
 		// Streams that ended on their own stay tracked until stop, unload or stopAll, so they are
 		// updated too.
 		if (!this.streamIdsByName.isEmpty()) {
-			Iterator<String> localIterator1 = this.streamIdsByName.keySet().iterator();
-			while (localIterator1.hasNext()) {
-				String s = (String) localIterator1.next();
-				Iterator<Integer> localIterator2 = ((ArrayList<Integer>) this.streamIdsByName.get(s))
-						.iterator();
-				while (localIterator2.hasNext()) {
-					int i = ((Integer) localIterator2.next()).intValue();
+			Iterator<String> paths = this.streamIdsByName.keySet().iterator();
+			while (paths.hasNext()) {
+				String s = paths.next();
+				Iterator<Integer> streamIds = this.streamIdsByName.get(s).iterator();
+				while (streamIds.hasNext()) {
+					int i = streamIds.next().intValue();
 					this.soundPool.setVolume(i, this.leftVolume, this.rightVolume);
 				}
 			}
@@ -124,10 +123,10 @@ public class SoundEffectPlayer {
 		this.soundPool.stop(streamId);
 		// Stops searching after the first path list that held the id.
 		for (String s : this.streamIdsByName.keySet())
-			if (((ArrayList<Integer>) this.streamIdsByName.get(s)).contains(Integer
+			if (this.streamIdsByName.get(s).contains(Integer
 					.valueOf(streamId))) {
-				((ArrayList<Integer>) this.streamIdsByName.get(s)).remove(
-						((ArrayList<Integer>) this.streamIdsByName.get(s)).indexOf(Integer
+				this.streamIdsByName.get(s).remove(
+						this.streamIdsByName.get(s).indexOf(Integer
 								.valueOf(streamId)));
 				break;
 			}
@@ -144,9 +143,9 @@ public class SoundEffectPlayer {
 	public void unload(String path) {
 		ArrayList<Integer> streamIds = this.streamIdsByName.get(path);
 		if (streamIds != null) {
-			Iterator<Integer> localIterator2 = streamIds.iterator();
-			while (localIterator2.hasNext()) {
-				int i = ((Integer) localIterator2.next()).intValue();
+			Iterator<Integer> streams = streamIds.iterator();
+			while (streams.hasNext()) {
+				int i = streams.next().intValue();
 				this.soundPool.stop(i);
 			}
 		}
@@ -160,23 +159,23 @@ public class SoundEffectPlayer {
 	}
 
 	public int load(String path) {
-		int int1;
+		int soundId;
 		try {
 			// Loading is asynchronous; completion is reported through the pool's
 			// OnLoadCompleteListener.
 			if (path.startsWith("/")) {
-				int1 = this.soundPool.load(path, 1);
+				soundId = this.soundPool.load(path, 1);
 			} else {
 				// The pool keeps its own copy of the descriptor.
 				AssetFileDescriptor assetFileDescriptor = this.context.getAssets().openFd(path);
-				int1 = this.soundPool.load(assetFileDescriptor, 1);
+				soundId = this.soundPool.load(assetFileDescriptor, 1);
 				assetFileDescriptor.close();
 			}
 		} catch (Exception ex) {
-			int1 = -1;
+			soundId = -1;
 			LogUtils.logError("SoundPlayer", ex);
 		}
-		return int1;
+		return soundId;
 
 	}
 
@@ -184,15 +183,15 @@ public class SoundEffectPlayer {
 		try {
 			if (!this.streamIdsByName.isEmpty()) {
 				for (String s : this.streamIdsByName.keySet()) {
-					for (Iterator<Integer> localIterator1 = this.streamIdsByName.get(s).iterator(); localIterator1
+					for (Iterator<Integer> streamIds = this.streamIdsByName.get(s).iterator(); streamIds
 							.hasNext();) {
-						int i = ((Integer) localIterator1.next()).intValue();
+						int i = streamIds.next().intValue();
 						this.soundPool.stop(i);
 					}
 				}
 			}
-		} catch (Exception localException) {
-			LogUtils.logError("SoundPlayer", localException);
+		} catch (Exception e) {
+			LogUtils.logError("SoundPlayer", e);
 		}
 		// Tracking is cleared even if a stop threw partway through.
 		this.streamIdsByName.clear();

@@ -54,16 +54,15 @@ public class CommonUtils
 	/**
 	 * The text goes to messageHandler in the message bundle under the key "copy".
 	 */
-	public static void CopyStringToPastBoard(String paramString) {
+	public static void CopyStringToPastBoard(String text) {
 		try {
-			Message localMessage = new Message();
-			Bundle localBundle = new Bundle();
-			localBundle.putString("copy",paramString);
-			localMessage.setData(localBundle);
-			messageHandler.sendMessage(localMessage);
-			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			Message message = new Message();
+			Bundle data = new Bundle();
+			data.putString("copy",text);
+			message.setData(data);
+			messageHandler.sendMessage(message);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -76,12 +75,12 @@ public class CommonUtils
 	}
 	
 	/**
-	 * paramString is comma-separated, and ps[0] is the event name. split drops trailing empty
-	 * strings, so "," yields zero fields and nothing is logged.
+	 * event is comma-separated, and ps[0] is the event name. split drops trailing empty strings,
+	 * so "," yields zero fields and nothing is logged.
 	 */
-	public static void FBEventTracking(String paramString) {
-		String[] ps = paramString.split(",");
-		LogUtils.logDebug("FBEventTrack","111param = " + paramString);
+	public static void FBEventTracking(String event) {
+		String[] ps = event.split(",");
+		LogUtils.logDebug("FBEventTrack","111param = " + event);
 		
 		if ((ps.length < 1)||GameActivity.gameActivity == null) {
 		
@@ -175,11 +174,11 @@ public class CommonUtils
             		// ps[0]+"2", with keys custom0 to custom2; the last piece ends at the buffer's end.
             		for(; j < i; j += 150)
                     {
-            			Map subParms = new HashMap();
-                        String bufCount = flurryBuffer.substring(j, Math.min(j + 150, i));
+            			Map pieceParams = new HashMap();
+                        String piece = flurryBuffer.substring(j, Math.min(j + 150, i));
                       
-                        subParms.put("custom"+j/150, bufCount);
-                        if(!GameActivity.isChina()) FlurryAgent.logEvent(ps[0]+j/150, subParms);
+                        pieceParams.put("custom"+j/150, piece);
+                        if(!GameActivity.isChina()) FlurryAgent.logEvent(ps[0]+j/150, pieceParams);
                     }
             		
             		// The buffer is cleared and the method returns, so the device-field event
@@ -243,9 +242,7 @@ public class CommonUtils
 		GameActivity.gameActivity.getWindowManager().getDefaultDisplay().getMetrics(dm); 
 		// Scales 6 pixels per 132 dpi. For example, ydpi 264 gives 12 and ydpi 320 gives 14,
 		// because the cast truncates.
-		int cm = (int)((6 * dm.ydpi )/ 132);
-			
-		return cm;
+		return (int)((6 * dm.ydpi )/ 132);
 	}
 	
 	public static String getGameName() {
@@ -293,9 +290,7 @@ public class CommonUtils
 		
 		if (ConnectivityManager.isNetworkTypeValid(ConnectivityManager.TYPE_MOBILE))
 		{
-			NetworkInfo netinfo;
-
-			netinfo = DeviceInfo.getConnectivityManager().getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo netinfo = DeviceInfo.getConnectivityManager().getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 			if ((netinfo != null) && (netinfo.isConnected())) {
 				result = 1;
@@ -303,8 +298,7 @@ public class CommonUtils
 
 		}
 		if ((result == 0)&&(ConnectivityManager.isNetworkTypeValid(ConnectivityManager.TYPE_WIFI))) {
-			NetworkInfo netinfo;
-			netinfo = DeviceInfo.getConnectivityManager().getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			NetworkInfo netinfo = DeviceInfo.getConnectivityManager().getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
 			if ((netinfo != null) && (netinfo.isConnected())) {
 				result = 1;
@@ -322,8 +316,7 @@ public class CommonUtils
 		
 		// Returns 1 only when the wifi network is connected.
 		if (ConnectivityManager.isNetworkTypeValid(ConnectivityManager.TYPE_WIFI)) {
-			NetworkInfo netinfo;
-			netinfo = DeviceInfo.getConnectivityManager().getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			NetworkInfo netinfo = DeviceInfo.getConnectivityManager().getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
 			reachable = ((netinfo != null) && (netinfo.isConnected()));
 		}else {
@@ -350,15 +343,15 @@ public class CommonUtils
 	public static void registerXGService(String paramString) {
 	}
 	
-	public static boolean sendMail(String paramString1, String paramString2, String paramString3) {
-		Intent localIntent = new Intent(Intent.ACTION_SEND);
-		localIntent.setType("plain/text");
-		localIntent.putExtra(Intent.EXTRA_EMAIL,
-				new String[] { paramString1 });
-		localIntent.putExtra(Intent.EXTRA_SUBJECT, paramString2);
-		localIntent.putExtra(Intent.EXTRA_TEXT, paramString3);
+	public static boolean sendMail(String address, String subject, String body) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("plain/text");
+		intent.putExtra(Intent.EXTRA_EMAIL,
+				new String[] { address });
+		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		intent.putExtra(Intent.EXTRA_TEXT, body);
 		// Returns true once the chooser is started, not when a mail is actually sent.
-		GameActivity.gameActivity.startActivity(Intent.createChooser(localIntent,
+		GameActivity.gameActivity.startActivity(Intent.createChooser(intent,
 				GameActivity.gameActivity.getString(R.string.send_mail_chooser_title)));
 		return true;
 	}
@@ -367,17 +360,17 @@ public class CommonUtils
 		GameActivity.gameActivity.runOnUiThread(new SetGcmRegisterTask(registerID));
 	}
 	
-	public static void setLocale(Activity gameActivity, String locale_code) {
-		String curLocalCode = DataUtils.getCurrentLanguageCode();
+	public static void setLocale(Activity gameActivity, String localeCode) {
+		String currentCode = DataUtils.getCurrentLanguageCode();
 		// Writes KEY_USER_SET_LANGUAGE only when the code differs from the current language.
-		if(!locale_code.equals(curLocalCode)) {
-			DataUtils.putString("KEY_USER_SET_LANGUAGE", locale_code);
+		if(!localeCode.equals(currentCode)) {
+			DataUtils.putString("KEY_USER_SET_LANGUAGE", localeCode);
 		}
 	}
 	
-	public static void setLocale(String locale_code) {
+	public static void setLocale(String gameCode) {
 		// Game codes are mapped through toLocaleCode first, so "jp" is stored as "ja".
-		setLocale(GameActivity.gameActivity, LocaleUtils.toLocaleCode(locale_code));
+		setLocale(GameActivity.gameActivity, LocaleUtils.toLocaleCode(gameCode));
 	}
 	
 	public static void showAlertView(String alertContent, int typeID) {
@@ -503,15 +496,15 @@ public class CommonUtils
 	
 	public static void resumeGame() {
 		
-		ResumeGameTask mresumeGameTask = new ResumeGameTask();
+		ResumeGameTask resumeTask = new ResumeGameTask();
 		
 		// The native call is handed to whichever GL queues exist. Nothing happens when
 		// gameActivity is null.
 		if (GameActivity.gameActivity != null) {
 			if(GameActivity.gameActivity.uGLThread!=null)
-				GameActivity.gameActivity.uGLThread.post(mresumeGameTask);	
+				GameActivity.gameActivity.uGLThread.post(resumeTask);	
 			if(GameActivity.gameActivity.mGLView!=null)
-				GameActivity.gameActivity.mGLView.queueEvent(mresumeGameTask);
+				GameActivity.gameActivity.mGLView.queueEvent(resumeTask);
 		}
 	}
 	static native void callLuaOnResume();

@@ -11,10 +11,10 @@ final class FlurryErrorTask implements Runnable
 	final String message;
 	final String errorId;
 	final String errorClass;
-	FlurryErrorTask(String msg, String errId, String errCls) {
-		message = msg;
-		errorId = errId;
-		errorClass = errCls;
+	FlurryErrorTask(String message, String errorId, String errorClass) {
+		this.message = message;
+		this.errorId = errorId;
+		this.errorClass = errorClass;
 	}
 
 	public void run() {
@@ -59,8 +59,8 @@ final class FlurryErrorTask implements Runnable
 		// Example: a 400-character string gives three onError calls, all with the same errorId and
 		// errorClass; the last piece ends at the string's end.
 		for (; j < i; j += 150) {
-			String bufCount = errorMessage.substring(j, Math.min(j + 150, i));
-			FlurryAgent.onError(errorId, bufCount, errorClass);
+			String piece = errorMessage.substring(j, Math.min(j + 150, i));
+			FlurryAgent.onError(errorId, piece, errorClass);
 		}				
 	}
 }

@@ -19,27 +19,27 @@ public class LocaleUtils {
 	 * Maps the game's language codes to locale codes, and unknown codes fall back to "en". "cn"
 	 * becomes zh_Hans while "zh" becomes zh_Hant, and "po" becomes "pt".
 	 */
-	public static String toLocaleCode(String locale_code) {
+	public static String toLocaleCode(String gameCode) {
 		String localeCode = "en";
-		if (locale_code.equals("cn")) {
+		if (gameCode.equals("cn")) {
 			localeCode = "zh_Hans";
-		} else if (locale_code.equals("zh")) {
+		} else if (gameCode.equals("zh")) {
 			localeCode = "zh_Hant";
-		} else if (locale_code.equals("jp")) {
+		} else if (gameCode.equals("jp")) {
 			localeCode = "ja";
-		} else if (locale_code.equals("ger")) {
+		} else if (gameCode.equals("ger")) {
 			localeCode = "de";
-		} else if (locale_code.equals("fr")) {
+		} else if (gameCode.equals("fr")) {
 			localeCode = "fr";
-		} else if (locale_code.equals("kr")) {
+		} else if (gameCode.equals("kr")) {
 			localeCode = "ko";
-		} else if (locale_code.equals("it")) {
+		} else if (gameCode.equals("it")) {
 			localeCode = "it";
-		} else if (locale_code.equals("po")) {
+		} else if (gameCode.equals("po")) {
 			localeCode = "pt";
-		} else if (locale_code.equals("sp")) {
+		} else if (gameCode.equals("sp")) {
 			localeCode = "es";
-		} else if (locale_code.equals("ru")) {
+		} else if (gameCode.equals("ru")) {
 			localeCode = "ru";
 		}
 		return localeCode;

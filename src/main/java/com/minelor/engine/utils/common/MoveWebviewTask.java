@@ -7,9 +7,9 @@ final class MoveWebviewTask implements Runnable
 		final int x;
 		final int y;
 		
-		MoveWebviewTask(int pox, int poy) {
-			x = pox;
-			y = poy;
+		MoveWebviewTask(int x, int y) {
+			this.x = x;
+			this.y = y;
 		}
 		
 		public void run() {

@@ -71,8 +71,8 @@ public class GL2JNILib {
 	 * version 12 of package a.b gives ".../Android/obb/a.b/main.12.a.b.obb".
 	 */
 	public static void setupPaths() {
-		String expansiobFileName = "main."+GameActivity.gameActivity.getAppVersionCode()+"."+GameActivity.gameActivity.getPackageName()+".obb";
-		String package_name = GameActivity.gameActivity.getPackageName();
+		String expansionFileName = "main."+GameActivity.gameActivity.getAppVersionCode()+"."+GameActivity.gameActivity.getPackageName()+".obb";
+		String packageName = GameActivity.gameActivity.getPackageName();
 		File sdCardDirFile= Environment.getExternalStorageDirectory();
 		String sdCardDir;
 		try {
@@ -83,7 +83,7 @@ public class GL2JNILib {
 			sdCardDir="";
 		}
 		
-		String expansionFileDir = sdCardDir + "/Android/obb/"+ package_name + "/" + expansiobFileName;
+		String expansionFileDir = sdCardDir + "/Android/obb/"+ packageName + "/" + expansionFileName;
 		
 		LogUtils.logDebug("riley", "expansiobFileDir="+expansionFileDir);
 

@@ -256,7 +256,6 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
             isTextView = true;
         }
 
-        int new_h = 0;
         // Height is a fraction of screen height: 4/21 for "TextView", 1/21 otherwise. On a 1080 px
         // screen that gives 205 or 51 px.
         float scaleRatio = 0.1904762F;
@@ -265,9 +264,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
             scaleRatio = 0.04761905F;
         }
 
-        final float approxHeight = DeviceInfo.getScreenHeight() * scaleRatio;
-
-        new_h = (int) approxHeight;
+        int newHeight = (int) (DeviceInfo.getScreenHeight() * scaleRatio);
 
         // The view is created once, hidden, at full screen width in the top-left corner. Later
         // calls only update its height.
@@ -280,7 +277,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
             TextInput.editText.setGravity(Gravity.LEFT | Gravity.TOP);
 
             RelativeLayout.LayoutParams textInputLayoutParam = new RelativeLayout.LayoutParams(
-                    DeviceInfo.getScreenWidth(), new_h);
+                    DeviceInfo.getScreenWidth(), newHeight);
 
             textInputLayoutParam.leftMargin = 0;
             textInputLayoutParam.topMargin = 0;
@@ -294,7 +291,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) TextInput.editText
                     .getLayoutParams();
-            layoutParams.height = new_h;
+            layoutParams.height = newHeight;
             TextInput.editText.setLayoutParams(layoutParams);
         }
 
@@ -599,7 +596,7 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
         // hasTouched.
         if (hasTouched == false) {
             hasTouched = true;
-            LogUtils.logDebug("asdfasdf", "ontouched");
+            LogUtils.logDebug("TextInput", "ontouched");
 
             this.attachListeners();
         }
@@ -677,18 +674,16 @@ public class TextInput implements TextWatcher, OnFocusChangeListener, OnKeyListe
 
         if (TextInput.editText != null) {
 
-            int new_w = 0;
-            int new_h = 0;
-            new_w = (int) (w * DeviceInfo.getScaleX());
-            new_h = (int) (h * DeviceInfo.getScaleY());
+            int newWidth = (int) (w * DeviceInfo.getScaleX());
+            int newHeight = (int) (h * DeviceInfo.getScaleY());
 
             LogUtils.logDebug(TextInput.class.getSimpleName(),
                     String.format(
                             "setSize, w %d, h %d, newW %d, newH %d", w, h, 
-                            new_w, new_h));
+                            newWidth, newHeight));
 
             GameActivity.gameActivity.runOnUiThread(new ResizeInputTask(this,
-                    new_w, new_h));
+                    newWidth, newHeight));
 
         }
 

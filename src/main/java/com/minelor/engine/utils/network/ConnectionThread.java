@@ -15,9 +15,9 @@ import java.util.zip.GZIPInputStream;
 class ConnectionThread extends Thread {
 	final ExtHttpConnection connection;
 
-	ConnectionThread(ExtHttpConnection con, String name) {
+	ConnectionThread(ExtHttpConnection connection, String name) {
 		super(name);
-		this.connection = con;
+		this.connection = connection;
 	}
 
 	public void run() {
@@ -25,7 +25,7 @@ class ConnectionThread extends Thread {
 			this.connection.connection.connect();
 			// The body is sent only when setRequestBody enabled output and gave it text.
 			if (this.connection.connection.getDoOutput() && this.connection.requestBody.length() > 0) {
-				LogUtils.logDebug("ExtHttpConnection", String.format("Connection Need Upload Data String: %s", new Object[]{this.connection.requestBody}));
+				LogUtils.logDebug("ExtHttpConnection", String.format("Connection Need Upload Data String: %s", this.connection.requestBody));
 				BufferedWriter out = new BufferedWriter(new OutputStreamWriter(this.connection.connection.getOutputStream(), "UTF-8"));
 				out.write(this.connection.requestBody);
 				out.close();
@@ -55,17 +55,17 @@ class ConnectionThread extends Thread {
 			}
 
 			String encoding = connection.connection.getContentEncoding();
-			InputStream inputStream2;
+			InputStream decodedStream;
 			// Decompresses only when Content-Encoding mentions gzip.
 			if (encoding == null || !encoding.toLowerCase().contains("gzip")) {
 				LogUtils.logWarning("ExtHttpConnection", "Connection Content Not Gzipped");
 
-				inputStream2 = inputStream;
+				decodedStream = inputStream;
 			} else {
-				inputStream2 = new GZIPInputStream(inputStream);
+				decodedStream = new GZIPInputStream(inputStream);
 			}
 
-			BufferedInputStream inputStream3 = new BufferedInputStream(inputStream2);
+			BufferedInputStream bufferedStream = new BufferedInputStream(decodedStream);
 			long duration = System.currentTimeMillis() - lastCheckTimeoutTime;
 			if (duration > 3000 && !connection.aborted) {
 				connection.startTimeoutTimer();
@@ -73,10 +73,10 @@ class ConnectionThread extends Thread {
 			switch (connection.requestMode) {
 				case EXT_HTTP_MODE_NOT_ENCRYPT:
 				case EXT_HTTP_MODE_NORMAL:
-					connection.readResponse(contentLength, inputStream3);
+					connection.readResponse(contentLength, bufferedStream);
 					break;
 				case EXT_HTTP_MODE_DOWNLOAD:
-					connection.downloadToFile(contentLength, inputStream3);
+					connection.downloadToFile(contentLength, bufferedStream);
 					break;
 				default:
 					LogUtils.logWarning("ExtHttpConnection", "error error");

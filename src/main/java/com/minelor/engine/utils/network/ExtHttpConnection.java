@@ -57,7 +57,7 @@ public class ExtHttpConnection
 			this.connection.setUseCaches(false);
 			cookieHandler.applyCookies(connection);
 			this.connectionName = name;
-			LogUtils.logInfo("ExtHttpConnection", String.format("Init Connection with URL: %s, Name: %s", new Object[] { url, name }));
+			LogUtils.logInfo("ExtHttpConnection", String.format("Init Connection with URL: %s, Name: %s", url, name));
 		}
 		catch (MalformedURLException e)
 		{
@@ -75,7 +75,7 @@ public class ExtHttpConnection
 	{
 		if ((!url.startsWith("http://")) && (!url.startsWith("https://")) && (!url.startsWith("market://")))
 		{
-			url = String.format("http://%s", new Object[] { url });
+			url = String.format("http://%s", url);
 		}
 		return url;
 	}
@@ -97,7 +97,7 @@ public class ExtHttpConnection
 		{
 			percent = (float) (current * 100L / total);
 		}
-		LogUtils.logInfo("ExtHttpConnection", String.format("callLuaProgressCallback, progressPercent: %f", new Object[] { Float.valueOf(percent) }));
+		LogUtils.logInfo("ExtHttpConnection", String.format("callLuaProgressCallback, progressPercent: %f", percent));
 		ProgressTask task = new ProgressTask(this, percent);
 		// Nothing is queued while gameActivity is null, so the callback is dropped.
 		if (GameActivity.gameActivity != null)
@@ -124,20 +124,20 @@ public class ExtHttpConnection
 		long lastCheckTimeoutTime = System.currentTimeMillis();
 		while (true)
 		{
-			int readed = inputStream.read(buff);
-			if (readed == -1 || this.aborted)
+			int count = inputStream.read(buff);
+			if (count == -1 || this.aborted)
 			{
 				break;
 			}
 			long now = System.currentTimeMillis();
 			// Restart the timeout timer while data keeps arriving: every 4 s, or every half
 			// timeOut when that is shorter
-			if (readed > 0 && now - lastCheckTimeoutTime > Math.min(4000, this.timeOut / 2))
+			if (count > 0 && now - lastCheckTimeoutTime > Math.min(4000, this.timeOut / 2))
 			{
 				lastCheckTimeoutTime = now;
 				startTimeoutTimer();
 			}
-			baos.write(buff, 0, readed);
+			baos.write(buff, 0, count);
 			if (this.hasProgressCallBack)
 			{
 				// Each progress event carries a copy of all bytes received so far, not just the
@@ -264,7 +264,7 @@ public class ExtHttpConnection
 		{
 			percent = (float) (dataStream.length * 100L / totalSize);
 		}
-		LogUtils.logInfo("ExtHttpConnection", String.format("callLuaProgressCallback, progressPercent: %f", new Object[] { Float.valueOf(percent) }));
+		LogUtils.logInfo("ExtHttpConnection", String.format("callLuaProgressCallback, progressPercent: %f", percent));
 		ProgressBytesTask task = new ProgressBytesTask(this, percent, dataStream);
 		if (GameActivity.gameActivity != null)
 		{
@@ -303,21 +303,21 @@ public class ExtHttpConnection
 		{
 			while (true)
 			{
-				int readed = inputStream.read(buff);
-				if (readed == -1 || this.aborted)
+				int count = inputStream.read(buff);
+				if (count == -1 || this.aborted)
 				{
 					break;
 				}
 				long now = System.currentTimeMillis();
 				// Restart the timeout timer while data keeps arriving: every 4 s, or every half
 				// timeOut when that is shorter
-				if (readed > 0 && now - lastCheckTimeoutTime > Math.min(4000, this.timeOut / 2))
+				if (count > 0 && now - lastCheckTimeoutTime > Math.min(4000, this.timeOut / 2))
 				{
 					lastCheckTimeoutTime = now;
 					startTimeoutTimer();
 				}
-				curSize += readed;
-				outputStream.write(buff, 0, readed);
+				curSize += count;
+				outputStream.write(buff, 0, count);
 				if (this.hasProgressCallBack)
 				{
 					dispatchDownloadProgress(curSize, totalSize);
@@ -329,7 +329,7 @@ public class ExtHttpConnection
 			outputStream.close();
 			inputStream.close();
 		}
-		LogUtils.logInfo("ExtHttpConnection", String.format("Connection download file finished, file: %s", new Object[] { this.localPath }));
+		LogUtils.logInfo("ExtHttpConnection", String.format("Connection download file finished, file: %s", this.localPath));
 		if (!this.aborted)
 		{
 			cancelTimeoutTimer(true);
@@ -389,13 +389,13 @@ public class ExtHttpConnection
 		if (this.timeOut > 0)
 		{
 			cancelTimeoutTimer(false);
-			LogUtils.logInfo("ExtHttpConnection", String.format("%s Start Connection Timout Timer, for milliseconds: %d", new Object[] { this.connectionName, Integer.valueOf(this.timeOut) }));
+			LogUtils.logInfo("ExtHttpConnection", String.format("%s Start Connection Timout Timer, for milliseconds: %d", this.connectionName, this.timeOut));
 			try
 			{
 				// A daemon timer does not keep the process alive.
-				this.timeoutTimer = new Timer(String.valueOf(this.connectionName) + "_timeroutTimer", true);
+				this.timeoutTimer = new Timer(this.connectionName + "_timeroutTimer", true);
 				this.timeoutTask = new TimeoutTask(this);
-				this.timeoutTimer.schedule(this.timeoutTask, (long) this.timeOut);
+				this.timeoutTimer.schedule(this.timeoutTask, this.timeOut);
 			}
 			catch (Exception e)
 			{
@@ -492,7 +492,7 @@ public class ExtHttpConnection
 	public void cancle()
 	{
 		this.connection.disconnect();
-		LogUtils.logWarning("ExtHttpConnection", String.format("Canceling connection: Method: %s, URL: %s", new Object[] { this.connection.getRequestMethod(), this.connection.getURL().toExternalForm() }));
+		LogUtils.logWarning("ExtHttpConnection", String.format("Canceling connection: Method: %s, URL: %s", this.connection.getRequestMethod(), this.connection.getURL().toExternalForm()));
 		this.canceled = true;
 	}
 
@@ -537,7 +537,7 @@ public class ExtHttpConnection
 
 	public void setHeaderValue(String key, String value)
 	{
-		LogUtils.logInfo("ExtHttpConnection", String.format("Connection Set Header: %s, Value: %s", new Object[] { key, value }));
+		LogUtils.logInfo("ExtHttpConnection", String.format("Connection Set Header: %s, Value: %s", key, value));
 		this.connection.setRequestProperty(key, value);
 	}
 
@@ -557,7 +557,7 @@ public class ExtHttpConnection
 			this.connection.setDoOutput(true);
 			this.connection.setFixedLengthStreamingMode(bodyStr.getBytes().length);
 			this.requestBody = bodyStr;
-			LogUtils.logInfo("ExtHttpConnection", String.format("Connection set body: %s, length: %d", new Object[] { bodyStr, Integer.valueOf(bodyStr.getBytes().length) }));
+			LogUtils.logInfo("ExtHttpConnection", String.format("Connection set body: %s, length: %d", bodyStr, bodyStr.getBytes().length));
 		}
 	}
 

@@ -53,8 +53,8 @@ public class LocalNotificationService extends Service {
 		return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
-	private TimerTask createTask(int notificationId, String toastContent, long when) {
-		return new NotificationTask(this, notificationId, toastContent, when);
+	private TimerTask createTask(int notificationId, String content, long when) {
+		return new NotificationTask(this, notificationId, content, when);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class LocalNotificationService extends Service {
 	}
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

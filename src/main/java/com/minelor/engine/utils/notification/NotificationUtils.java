@@ -47,8 +47,7 @@ public class NotificationUtils {
 					.setNegativeButton(R.string.cancel, null);
 		}
 
-		AlertDialog adialog = builder.create();
-		return adialog;
+		return builder.create();
 	}
 
 	public static void initialize() {
@@ -122,8 +121,8 @@ public class NotificationUtils {
 
 		final SharedPreferences sharedPrefs = DataUtils.getSharedPrefs();
 		final boolean build = sharedPrefs.getBoolean("BUILD", false);
-		final boolean comabt = sharedPrefs.getBoolean("COMBAT", false);
-		if (!build && !comabt) {
+		final boolean combat = sharedPrefs.getBoolean("COMBAT", false);
+		if (!build && !combat) {
 			return null;
 		}
 
@@ -165,13 +164,13 @@ public class NotificationUtils {
 	 * Afterwards pendingPushes is null until initialize() runs again.
 	 */
 	public static void release() {
-		final ReleaseNotificationJniTask rnjt = new ReleaseNotificationJniTask();
+		final ReleaseNotificationJniTask task = new ReleaseNotificationJniTask();
 		if (GameActivity.gameActivity != null) {
 			if (GameActivity.gameActivity.uGLThread != null) {
-				GameActivity.gameActivity.uGLThread.post(rnjt);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null) {
-				GameActivity.gameActivity.mGLView.queueEvent(rnjt);
+				GameActivity.gameActivity.mGLView.queueEvent(task);
 			}
 		}
 

@@ -56,17 +56,15 @@ public class DataUtils {
 			LogUtils.logDebug("dev", "expansiobFileDir=" + expansionFilePath);
 		}
 		
-		String assetsName;
-		String assetsSufflyName = "tap4funnlua.zip";
-		assetsName = assetsSufflyName;
+		String assetsName = "tap4funnlua.zip";
 		if(assetsName != null){
 			// The external data directory is wiped first; only LOGININFO.tfl survives in the cache
 			// directory.
 			clearCachedData(true);
 			putBoolean("KEY_HAS_UNZIP_DATA", false);
 			InputStream inputStream = context.getAssets().open(assetsName);
-			CheckedInputStream checktInputStream = new CheckedInputStream(inputStream, new Adler32());
-			BufferedInputStream bufferedIn = new BufferedInputStream(checktInputStream);
+			CheckedInputStream checkedInputStream = new CheckedInputStream(inputStream, new Adler32());
+			BufferedInputStream bufferedIn = new BufferedInputStream(checkedInputStream);
 			ZipInputStream zipIn = new ZipInputStream(bufferedIn);
 			// One 20480-byte buffer is reused for every entry.
 			byte[] readContent = new byte[10 * 2048];
@@ -97,13 +95,13 @@ public class DataUtils {
 	
 					targetFile.createNewFile();
 					FileOutputStream fo = new FileOutputStream(targetFile);
-					CheckedOutputStream checktOutputStream = new CheckedOutputStream(fo, new Adler32());
-					OutputStream fileout = new BufferedOutputStream(checktOutputStream);
-					int multiKoffset;
+					CheckedOutputStream checkedOutputStream = new CheckedOutputStream(fo, new Adler32());
+					OutputStream fileout = new BufferedOutputStream(checkedOutputStream);
+					int count;
 					// read returns -1 at the end of the current entry, so this loop copies just
 					// one entry.
-					while ((multiKoffset = zipIn.read(readContent)) > 0) {
-						fileout.write(readContent, 0, multiKoffset);
+					while ((count = zipIn.read(readContent)) > 0) {
+						fileout.write(readContent, 0, count);
 					}
 					fileout.close();
 				}
@@ -151,18 +149,18 @@ public class DataUtils {
 		}
 	}
 
-	public static void putInt(String _key, int _value) {
-		prefsEditor.putInt(_key, _value);
+	public static void putInt(String key, int value) {
+		prefsEditor.putInt(key, value);
 		prefsEditor.commit();
 	}
 	
-	public static void putString(String _key, String _value) {
-		prefsEditor.putString(_key, _value);
+	public static void putString(String key, String value) {
+		prefsEditor.putString(key, value);
 		prefsEditor.commit();
 	}
 	
-	public static void putBoolean(String _key, boolean _value) {
-		prefsEditor.putBoolean(_key, _value);
+	public static void putBoolean(String key, boolean value) {
+		prefsEditor.putBoolean(key, value);
 		prefsEditor.commit();
 	}
 

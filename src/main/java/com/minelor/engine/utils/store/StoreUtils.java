@@ -10,7 +10,7 @@ public class StoreUtils {
 
 	private static boolean notFinishQueried;
 
-	public static native void transactionFailed(boolean paramBoolean);
+	public static native void transactionFailed(boolean failed);
 
 	public static void ConfirmTransactionCompleted() {
 		GameActivity.gameActivity.runOnUiThread(new ConfirmOrderTask());
@@ -21,13 +21,13 @@ public class StoreUtils {
 	}
 
 	public static void releaseOnGlThread() {
-		final ReleaseStoreJniTask rsjt = new ReleaseStoreJniTask();
+		final ReleaseStoreJniTask task = new ReleaseStoreJniTask();
 		if (GameActivity.gameActivity != null) {
 			if (GameActivity.gameActivity.uGLThread != null) {
-				GameActivity.gameActivity.uGLThread.post(rsjt);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null) {
-				GameActivity.gameActivity.mGLView.queueEvent(rsjt);
+				GameActivity.gameActivity.mGLView.queueEvent(task);
 			}
 		}
 	}
@@ -78,13 +78,13 @@ public class StoreUtils {
 	public static void getPurchaseInformation(String transactionId) {
 		if ((transactionId == null) || (transactionId.length() == 0))
 			return;
-		long sercureNonce = 0L;
+		long secureNonce = 0L;
 		try {
-			sercureNonce = Long.parseLong(transactionId);
+			secureNonce = Long.parseLong(transactionId);
 		} catch (Exception e) {
 			LogUtils.logError("StoreUtils", e);
 		}
-		LogUtils.logInfo("StoreUtils", "native get sercure nonce: " + sercureNonce);
+		LogUtils.logInfo("StoreUtils", "native get sercure nonce: " + secureNonce);
 	}
 
 	/**

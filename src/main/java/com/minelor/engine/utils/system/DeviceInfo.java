@@ -242,10 +242,10 @@ public class DeviceInfo {
 		ensureDirectory(internalCacheDir);
 	}
 
-	public DeviceInfo(Activity mActivity) {
-		activityManager = (ActivityManager)mActivity.getSystemService(
+	public DeviceInfo(Activity activity) {
+		activityManager = (ActivityManager)activity.getSystemService(
 				Context.ACTIVITY_SERVICE);
-		connectivityManager = (ConnectivityManager)mActivity.getSystemService(
+		connectivityManager = (ConnectivityManager)activity.getSystemService(
 				Context.CONNECTIVITY_SERVICE);
 		this.initialize();
 	}

@@ -66,15 +66,15 @@ public class MoviePlayer implements OnCompletionListener, OnErrorListener, OnCli
 	 * clicks. The button must already be in the layout, or getLayoutParams has nothing to cast.
 	 */
 	private void setStopButtonState(boolean enabled){
-		RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) stopButton.getLayoutParams();
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) stopButton.getLayoutParams();
 		if (enabled){
-			para.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
-			para.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+			params.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+			params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
 		} else {
-			para.width = 0;
-			para.height = 0;
+			params.width = 0;
+			params.height = 0;
 		}
-		stopButton.setLayoutParams(para);
+		stopButton.setLayoutParams(params);
 		stopButton.setEnabled(enabled);
 	}
 	
@@ -126,8 +126,7 @@ public class MoviePlayer implements OnCompletionListener, OnErrorListener, OnCli
 	 * has never been play.
 	 */
 	public boolean isFinished() {
-		boolean finished = (videoView == null);
-		return finished;
+		return videoView == null;
 	}
 
 	public void pause() {

@@ -32,13 +32,13 @@ public class VideoEngine {
 	 * mGLView exist, it is queued on each.
 	 */
 	public static void stopMovie() {
-		Runnable r = new ReleaseJniTask();
+		Runnable task = new ReleaseJniTask();
 		if (GameActivity.gameActivity != null) {
 			if (GameActivity.gameActivity.uGLThread != null) {
-				GameActivity.gameActivity.uGLThread.post(r);
+				GameActivity.gameActivity.uGLThread.post(task);
 			}
 			if (GameActivity.gameActivity.mGLView != null) {
-				GameActivity.gameActivity.mGLView.queueEvent(r);
+				GameActivity.gameActivity.mGLView.queueEvent(task);
 			}
 		}
 		overlay.release();

@@ -3,6 +3,6 @@ package com.minelor.engine.utils.view;
 /**
  * Called by MyRelativeLayout when Back is released while text input is showing.
  */
-public abstract interface ImeBackKeyListener {
-    public abstract void onBackKey();
+public interface ImeBackKeyListener {
+    void onBackKey();
 }
