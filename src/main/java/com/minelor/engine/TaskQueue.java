@@ -27,9 +27,7 @@ public class TaskQueue {
 
 	private Runnable nextTask() {
 		synchronized (this) {
-			Runnable result = (this.tasks.size() > 0) ? this.tasks.remove(0)
-					: null;
-			return result;
+			return (this.tasks.size() > 0) ? this.tasks.remove(0) : null;
 		}
 	}
 

@@ -26,7 +26,7 @@ public class CustomGameActivity extends GameActivity {
         return "rowuc_config";
     }
 
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Must be assigned first, because the next two lines read resources through gameActivity.
         gameActivity = this;
         DeviceInfo.externalDirSuffix = gameActivity.getString(R.string.projectid);
@@ -42,7 +42,7 @@ public class CustomGameActivity extends GameActivity {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
 
         // Crash reporting starts only after super.onCreate returns, so anything thrown inside it
         // is not reported here.

@@ -19,7 +19,7 @@ import com.minelor.engine.utils.system.LogUtils;
 import com.minelor.reignofwar.uc.CustomGameActivity;
 import com.minelor.reignofwar.uc.R;
 
-import java.sql.Date;
+import java.util.Date;
 import java.util.HashMap;
 
 /**
