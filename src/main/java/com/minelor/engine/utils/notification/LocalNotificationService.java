@@ -113,15 +113,18 @@ public class LocalNotificationService extends Service {
 			timer.cancel();
 		}
 		latestFireTime = 0;
-		timer = new Timer("LocalNotificationService Timer", true);
 		// contents[i] pairs with times[i], so times must be at least as long as contents.
 		for (int i = 0; i < contents.length; i++) {
-			long time = times[i];
-			// Keeps the largest fire time so the task holding it can stop the service.
-			if (latestFireTime < time) {
-				latestFireTime = time;
+			// Keeps the largest fire time so the task holding it can stop the service. It is known
+			// before any task is scheduled, because a time already past fires at once.
+			if (latestFireTime < times[i]) {
+				latestFireTime = times[i];
 			}
-			// Times are epoch milliseconds; a time already past fires at once.
+		}
+		timer = new Timer("LocalNotificationService Timer", true);
+		for (int i = 0; i < contents.length; i++) {
+			long time = times[i];
+			// Times are epoch milliseconds.
 			Date when = new Date(time);
 			timer.schedule(createTask(toNotificationId(i), contents[i], time), when);
 		}
